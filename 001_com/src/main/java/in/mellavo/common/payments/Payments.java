@@ -667,7 +667,7 @@ public class Payments implements OnADJPVerificationFinished {
                 String qty = pkgStrInfo[3];
                 String regionSpecificNumericPrice = pkgStrInfo[4];
                 String currencySymbol = pkgStrInfo[5];
-                // Only these packages get the 22-character prefix that getLocaleInfo strips again.
+                // Only these packages get the 19-character prefix that getLocaleInfo strips again.
                 String packageName = "in.mellavo.word_up." + pkgStrInfo[0];
                 pkgInfo.put(NAME, packageName);
                 pkgInfo.put(TYPE, Integer.parseInt(type));
@@ -806,12 +806,12 @@ public class Payments implements OnADJPVerificationFinished {
             return output;
         }
         try {
-            // A name shorter than 22 characters throws in substring. The catch then returns only
+            // A name shorter than 19 characters throws in substring. The catch then returns only
             // the entries built so far.
             for (String pkg : PACKAGES_LOCALE.keySet()) {
                 JSONObject details = PACKAGES_LOCALE.get(pkg);
-                // strip the 22-character "in.mellavo.word_up." prefix
-                pkg = pkg.substring(22);
+                // strip the 19-character "in.mellavo.word_up." prefix
+                pkg = pkg.substring(19);
                 int tag = details.getInt(TYPE);
                 int num = details.getInt(QTY);
                 float price = (float) details.getDouble(PRICE_NUMERIC);
