@@ -12,7 +12,7 @@ final class ListenerFactory$10 implements ErrorHook.Listener {
     @Override
     public final boolean onError(ErrorHook hook, MediaPlayer player, int what, int extra) {
         ListenerFactory$10 outer = this;
-        UiThread.post(new UiTask() {
+        UiThreads.post(new UiTask() {
             public final void execute() {
                 outer.val$listener.onError(hook, player, what, extra);
             }

@@ -13,7 +13,7 @@ final class ListenerFactory$13 implements TouchHook.Listener {
     @Override
     public final boolean onTouch(TouchHook hook, View view, MotionEvent event) {
         ListenerFactory$13 outer = this;
-        UiThread.post(new UiTask() {
+        UiThreads.post(new UiTask() {
             public final void execute() {
                 outer.val$listener.onTouch(hook, view, event);
             }

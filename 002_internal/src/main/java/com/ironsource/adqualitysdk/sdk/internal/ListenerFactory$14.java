@@ -12,7 +12,7 @@ final class ListenerFactory$14 implements ClickHook.Listener {
     @Override
     public final void onClick(ClickHook hook, View view) {
         ListenerFactory$14 outer = this;
-        UiThread.post(new UiTask() {
+        UiThreads.post(new UiTask() {
             public final void execute() {
                 outer.val$listener.onClick(hook, view);
             }

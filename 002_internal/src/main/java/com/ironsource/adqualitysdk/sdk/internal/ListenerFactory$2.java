@@ -57,7 +57,7 @@ final class ListenerFactory$2 implements View.OnAttachStateChangeListener {
                     if ((!val$onUiThread ? 0 : 1) != 0) {
                         break l2;
                     }
-                    UiThread.post(new ListenerFactory$2$2(this, script, list));
+                    UiThreads.post(new ListenerFactory$2$2(this, script, list));
                 } catch (Throwable caught) {
                     error = caught;
                     break l1;

@@ -12,7 +12,7 @@ final class ListenerFactory$3 implements SeekCompleteHook.Listener {
     @Override
     public final void onSeekComplete(SeekCompleteHook hook, MediaPlayer player) {
         ListenerFactory$3 outer = this;
-        UiThread.post(new UiTask() {
+        UiThreads.post(new UiTask() {
             public final void execute() {
                 outer.val$listener.onSeekComplete(hook, player);
             }

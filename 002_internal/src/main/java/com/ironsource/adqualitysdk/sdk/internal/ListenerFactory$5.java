@@ -12,7 +12,7 @@ final class ListenerFactory$5 implements CompletionHook.Listener {
     @Override
     public final void onCompletion(CompletionHook hook, MediaPlayer player) {
         ListenerFactory$5 outer = this;
-        UiThread.post(new UiTask() {
+        UiThreads.post(new UiTask() {
             public final void execute() {
                 outer.val$listener.onCompletion(hook, player);
             }

@@ -34,6 +34,6 @@ final class ListenerFactory$6 extends BroadcastReceiver {
             val$script.call(val$dispatcher, val$host, ListenerFactory.access$4000(val$scriptArgs, new Object[]{this, context, intent}));
             return;
         }
-        UiThread.post(new ListenerFactory$6$3(this, context, intent));
+        UiThreads.post(new ListenerFactory$6$3(this, context, intent));
     }
 }

@@ -12,7 +12,7 @@ final class ListenerFactory$7 implements PreparedHook.Listener {
     @Override
     public final void onPrepared(PreparedHook hook, MediaPlayer player) {
         ListenerFactory$7 outer = this;
-        UiThread.post(new UiTask() {
+        UiThreads.post(new UiTask() {
             public final void execute() {
                 outer.val$listener.onPrepared(hook, player);
             }

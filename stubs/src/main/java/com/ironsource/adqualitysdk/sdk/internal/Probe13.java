@@ -1,0 +1,5 @@
+// Stand-in for one of the ad-quality SDK's network probes (not part of this project).
+package com.ironsource.adqualitysdk.sdk.internal;
+
+final class Probe13 extends ProbeModule {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad-quality SDK's script host, handed in by its script engine (not part of this project).
+package com.ironsource.adqualitysdk.sdk.internal;
+
+public interface ScriptHost {
+    String getTag();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mediation SDK's network adapter base (not part of this project).
+package com.ironsource.mediationsdk;
+
+public class AbstractAdapter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mediation SDK's LevelPlay manual rewarded video listener (not part of this project).
+package com.ironsource.mediationsdk.sdk;
+
+public interface LevelPlayRewardedVideoManualListener {
+}
