@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's LevelPlay automatic rewarded video listener (not part of this project).
+// Stand-in for the mediation SDK's newer automatic rewarded video listener (not part of this project).
 package com.ironsource.mediationsdk.sdk;
 
 public interface LevelPlayRewardedVideoAutomaticListener {

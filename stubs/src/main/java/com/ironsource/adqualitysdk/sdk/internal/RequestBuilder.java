@@ -8,7 +8,7 @@ final class RequestBuilder {
     private RequestBuilder() {
     }
 
-    static Object build(String value, Object userId, ContextInfo info, Context context, boolean empty, Object userIdType) {
-        return Arrays.asList(value, userId, info, context, empty, userIdType);
+    static Object build(String value, Object requestExtra, ContextInfo info, Context context, boolean empty, Object requestState) {
+        return Arrays.asList(value, requestExtra, info, context, empty, requestState);
     }
 }

@@ -12,8 +12,8 @@ final class SdkController {
     ISAdQualityAdListener adListener;
     ValueProvider valueProvider;
     ValueStore valueStore;
-    Object userId;
-    Object userIdType;
+    Object requestExtra;
+    Object requestState;
     int reloads;
 
     static ISAdQualityAdListener access$28700(SdkController controller) {
@@ -47,10 +47,10 @@ final class SdkController {
     }
 
     static Object access$5300(SdkController controller) {
-        return controller.userId;
+        return controller.requestExtra;
     }
 
     static Object access$29300(SdkController controller) {
-        return controller.userIdType;
+        return controller.requestState;
     }
 }
