@@ -30,7 +30,7 @@ abstract class FunctionHost {
 
     // The first argument as the given type; null when there is none.
     static <T> T access$4500(List<Object> args, Class<T> type) {
-        return args.isEmpty() ? null : type.cast(args.get(0));
+        return ScriptApi.getArg(args, 0, type);
     }
 
     static String access$5800(FunctionHost host) {
