@@ -1,10 +1,9 @@
 // Stand-in for the store billing library's purchase (not served here): built from the purchase's JSON and its signature.
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -29,18 +28,9 @@ public class Purchase {
         return originalJson;
     }
 
-    /** Product ids: "productIds", or the single "productId". */
+    /** Product ids: the purchase's one "productId". */
     public List<String> d() {
-        List<String> products = new ArrayList<String>();
-        JSONArray ids = json.optJSONArray("productIds");
-        if (ids == null) {
-            products.add(json.optString("productId"));
-        } else {
-            for (int n = 0; n < ids.length(); n++) {
-                products.add(ids.optString(n));
-            }
-        }
-        return products;
+        return Collections.singletonList(json.optString("productId"));
     }
 
     /** Purchase state; 1 is purchased. */
