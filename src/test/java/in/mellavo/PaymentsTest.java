@@ -219,8 +219,8 @@ public class PaymentsTest {
             setFlow(flow);
             buyOwned(new JSONObject().put("t1", true));
             assertTrue(sent("onPurchaseSuccess").isEmpty());
-            assertEquals(flow == 0, logged("WordTrek", "Grant already made for purchase token"));
-            assertEquals(flow == 1, logged("Analytics", "WordTrek_purchase granted"));
+            assertEquals(flow == 0, logged("Track", "store_check,grant_error," + COINS + ",already_granted"));
+            assertEquals(flow == 1, logged("Track", "store_check,coin_grant," + COINS + ",native_side"));
         }
     }
 
@@ -283,7 +283,6 @@ public class PaymentsTest {
     @Test
     public void purchaseStateIsSavedAndLoaded() throws Exception {
         start();
-        assertTrue(logged("WordTrek", "No data for payments yet."));
         Payments.get().save();
         assertEquals("{\"userPurchases\":{},\"purchaseList\":[],\"signatureList\":[]}", savedState().toString());
         reset();

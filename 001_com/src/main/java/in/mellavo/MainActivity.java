@@ -17,7 +17,7 @@ public class MainActivity extends Activity {
         try {
             Payments.get();
         } catch (Exception e) {
-            Log.e("WordTrek", "Payments not started: " + e);
+            Log.e("MainActivity", "Payments not started: " + e);
         }
     }
 }
