@@ -177,10 +177,12 @@ public class PaymentsTest {
         start();
         buy(PREFIX + "unknown");
         buy(PIGGY);
+        Payments.startPurchase(MONTHLY, "subscription", "p1");
+        shadowOf(Looper.getMainLooper()).idle();
         buy(COINS);
         e_2.nextFlowCode = 6;
         buy(COINS);
-        assertEquals(Arrays.asList("", "piggy", "", ""), sent("onPurchaseFail"));
+        assertEquals(Arrays.asList("", "piggy", "", "", ""), sent("onPurchaseFail"));
         assertTrue(sent("onPurchaseSuccess").isEmpty());
     }
 
@@ -227,11 +229,13 @@ public class PaymentsTest {
     @Test
     public void tryToConsumeReportsSubscriptionsAndChecksConsumables() throws Exception {
         start();
-        e_2.owned.add(new Purchase(purchaseJson(MONTHLY, "s1"), SIGNATURE));
-        e_2.owned.add(new Purchase(purchaseJson(COINS, "t1"), SIGNATURE));
         Payments.tryToConsume();
         assertTrue(Cocos2dxJavascriptJavaBridge.evaluated.isEmpty());
         Util.initJSComplete = true;
+        Payments.tryToConsume();
+        assertEquals(Arrays.asList(""), sent("onSubscriptionMissing"));
+        e_2.owned.add(new Purchase(purchaseJson(MONTHLY, "s1"), SIGNATURE));
+        e_2.owned.add(new Purchase(purchaseJson(COINS, "t1"), SIGNATURE));
         Payments.tryToConsume();
         assertEquals(Arrays.asList("{\"productId\":\"" + MONTHLY + "\",\"orderId\":\"GPA.s1\",\"purchaseToken\":\"s1\"}"),
                 sent("onSubscriptionActive"));

@@ -292,7 +292,7 @@ public class Payments implements OnADJPVerificationFinished {
         billingClient.f(params1, new p() {
             @Override
             public void onQueryPurchasesResponse(i billingResult, List<Purchase> purchases) {
-                verifyPurchasesOnPurchaseList(purchases);
+                verifyPurchasesOnPurchaseList(purchases, "inapp");
             }
         });
         s params2 = s.a()
@@ -301,7 +301,7 @@ public class Payments implements OnADJPVerificationFinished {
         billingClient.f(params2, new p() {
             @Override
             public void onQueryPurchasesResponse(i billingResult, List<Purchase> purchases) {
-                verifyPurchasesOnPurchaseList(purchases);
+                verifyPurchasesOnPurchaseList(purchases, "subs");
             }
         });
     }
@@ -310,7 +310,7 @@ public class Payments implements OnADJPVerificationFinished {
      * Handles owned purchases: subscriptions are reported to the game, and at most one consumable
      * is sent for consumption per call.
      */
-    private static void verifyPurchasesOnPurchaseList(List<Purchase> purchases) {
+    private static void verifyPurchasesOnPurchaseList(List<Purchase> purchases, String skuType) {
         String output = "";
         // A null list counts as a payment failure.
         if (purchases == null) {
@@ -377,9 +377,8 @@ public class Payments implements OnADJPVerificationFinished {
                 // again.
                 break;
             }
-            // Decided per result list, so each of the two queries in queryPurchases can send this
-            // callback.
-            if (!subscriptionFound) {
+            // Decided on the subscriptions' result list alone, which holds every owned subscription.
+            if (!subscriptionFound && skuType.equals("subs")) {
                 GameSpecific.sendSubscriptionMissingCallback(output);
             }
         } else {
@@ -986,7 +985,9 @@ public class Payments implements OnADJPVerificationFinished {
                     try {
                         if (pkgTypeS.equals("subscription")) {
                             subscriptionPurchaseFlowStarted = true;
+                            piggyPurchaseFlowStarted = false;
                         } else if(curPkgSku.contains("piggy")) {
+                            subscriptionPurchaseFlowStarted = false;
                             piggyPurchaseFlowStarted = true;
                         } else {
                             subscriptionPurchaseFlowStarted = false;

@@ -51,5 +51,18 @@ public final class FrameDispatcherTest {
         before = counts[0];
         frames(3);
         assertEquals(before, counts[0]);
+
+        // Resumed, then paused and resumed again before the next frame: one call a frame still.
+        activity.resume();
+        frames(1);
+        before = counts[0];
+        frames(3);
+        assertEquals(before + 3, counts[0]);
+        activity.pause();
+        activity.resume();
+        frames(1);
+        before = counts[0];
+        frames(3);
+        assertEquals(before + 3, counts[0]);
     }
 }

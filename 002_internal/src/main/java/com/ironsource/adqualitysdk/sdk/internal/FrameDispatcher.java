@@ -45,13 +45,18 @@ public final class FrameDispatcher {
                 if (FrameDispatcher.this.lifecycleCallbacks == null) {
                     FrameDispatcher.this.lifecycleCallbacks = new ActivityLifecycleCallbacks() {
                         public final void onActivityResumed(Activity activity) {
+                            // posted twice, as a pause's stop is, so a pause and the resume after it take effect in order
                             UiThreads.post(new UiTask() {
                                 public final void execute() {
-                                    FrameDispatcher frameDispatcher = FrameDispatcher.this;
-                                    if (!frameDispatcher.running && !new HashSet<>(FrameDispatcher.this.listeners).isEmpty()) {
-                                        FrameDispatcher.this.running = true;
-                                        FrameDispatcher.postFrameLoop(FrameDispatcher.this);
-                                    }
+                                    UiThreads.post(new UiTask() {
+                                        public final void execute() {
+                                            FrameDispatcher frameDispatcher = FrameDispatcher.this;
+                                            if (!frameDispatcher.running && !new HashSet<>(FrameDispatcher.this.listeners).isEmpty()) {
+                                                FrameDispatcher.this.running = true;
+                                                FrameDispatcher.postFrameLoop(FrameDispatcher.this);
+                                            }
+                                        }
+                                    });
                                 }
                             });
                         }
@@ -122,6 +127,8 @@ public final class FrameDispatcher {
                                 }
                             };
                         }
+                        // a loop restarted before the stopped one saw its last frame finds the callback still posted
+                        Choreographer.getInstance().removeFrameCallback(frameDispatcher.frameCallback);
                         Choreographer.getInstance().postFrameCallback(frameDispatcher.frameCallback);
                         return;
                     }
