@@ -20,25 +20,12 @@ abstract class FunctionHost {
     private synchronized Map<String, Invocable> functions() {
         if (functions == null) {
             Map<String, Invocable> all = new HashMap<>(buildFunctions());
-            all.put("setValue", new FunctionHost$1(this));
-            all.put("getFunction", new FunctionHost$2(this));
-            all.put("getState", new FunctionHost$5(this));
+            all.put("setValue", new SetValue(this));
+            all.put("getFunction", new GetFunction(this));
+            all.put("getState", new GetState(this));
             functions = all;
         }
         return functions;
-    }
-
-    // The first argument as the given type; null when there is none.
-    static <T> T access$4500(List<Object> args, Class<T> type) {
-        return ScriptApi.getArg(args, 0, type);
-    }
-
-    static String access$5800(FunctionHost host) {
-        return host.value;
-    }
-
-    static Invocable access$5300(FunctionHost host, String name) {
-        return host.functions().get(name);
     }
 
     final void setValue(String value) {
@@ -51,5 +38,45 @@ abstract class FunctionHost {
 
     interface Invocable {
         Object invoke(List<Object> args, EventListener listener);
+    }
+
+    static final class SetValue implements Invocable {
+        private FunctionHost host;
+
+        SetValue(FunctionHost functionHost) {
+            this.host = functionHost;
+        }
+
+        @Override
+        public final Object invoke(List<Object> list, EventListener eventListener) {
+            this.host.setValue(ScriptApi.getArg(list, 0, String.class));
+            return this.host.value;
+        }
+    }
+
+    static final class GetFunction implements Invocable {
+        private FunctionHost host;
+
+        GetFunction(FunctionHost functionHost) {
+            this.host = functionHost;
+        }
+
+        @Override
+        public final Object invoke(List<Object> list, EventListener eventListener) {
+            return this.host.functions().get((String) list.get(0));
+        }
+    }
+
+    static final class GetState implements Invocable {
+        private FunctionHost host;
+
+        GetState(FunctionHost functionHost) {
+            this.host = functionHost;
+        }
+
+        @Override
+        public final Object invoke(List<Object> list, EventListener eventListener) {
+            return this.host.getState();
+        }
     }
 }
