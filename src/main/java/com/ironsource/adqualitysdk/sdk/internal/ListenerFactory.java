@@ -11,7 +11,6 @@ import android.webkit.WebViewClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 public final class ListenerFactory extends ScriptApi {
@@ -26,7 +25,7 @@ public final class ListenerFactory extends ScriptApi {
     private static char[] cipherChars = {};
 
     // Reads the boolean argument at the given index; false when the list is shorter.
-    private static boolean hasArgAt(List<Object> args, int idx) {
+    private static boolean flagAt(List<Object> args, int idx) {
         int step = callCount + 119;
         stateIndex = step % 128;
         int check = step % 2;
@@ -34,7 +33,7 @@ public final class ListenerFactory extends ScriptApi {
             int i4 = stateIndex + 49;
             callCount = i4 % 128;
             int i5 = i4 % 2;
-            if ((((Boolean) ScriptApi.getArg(args, idx, Boolean.class)).booleanValue() ? 'F' : 'R') == 'F') {
+            if ((ScriptApi.getArg(args, idx, Boolean.class) ? 'F' : 'R') == 'F') {
                 int i6 = stateIndex + 19;
                 int i7 = callCount = i6 % 128;
                 int i8 = i6 % 2;
@@ -62,7 +61,7 @@ public final class ListenerFactory extends ScriptApi {
         return result;
     }
 
-    static List access$4000(List list, Object[] values) {
+    static List prependArgs(List list, Object[] values) {
         int step = stateIndex + 121;
         callCount = step % 128;
         int check = step % 2;
@@ -77,7 +76,7 @@ public final class ListenerFactory extends ScriptApi {
         int step = callCount + 41;
         stateIndex = step % 128;
         int check = step % 2;
-        PlaybackHandle handle = PlaybackHandle.create((WebView) ScriptApi.getArg(args, 0, WebView.class),
+        PlaybackHandle handle = PlaybackHandle.create(ScriptApi.getArg(args, 0, WebView.class),
                 decodeString("", true, new int[]{}).intern(), false);
         int nextStep = stateIndex + 5;
         callCount = nextStep % 128;
@@ -200,7 +199,7 @@ public final class ListenerFactory extends ScriptApi {
         stateIndex = step % 128;
         if (step % 2 == 0) {
         }
-        ((PlaybackHandle) ScriptApi.getArg(args, 0, PlaybackHandle.class)).stop();
+        ScriptApi.getArg(args, 0, PlaybackHandle.class).stop();
         int nextStep = callCount + 105;
         stateIndex = nextStep % 128;
         int check = nextStep % 2;
@@ -210,26 +209,26 @@ public final class ListenerFactory extends ScriptApi {
     public static Object resetPlayback(List<Object> args) {
         int step = callCount + 117;
         stateIndex = step % 128;
-        ((PlaybackHandle) ScriptApi.getArg(args, (step % 2 == 0 ? 'B' : 4) != 'B' ? 0 : 1, PlaybackHandle.class)).reset();
+        ScriptApi.getArg(args, (step % 2 == 0 ? 'B' : 4) != 'B' ? 0 : 1, PlaybackHandle.class).reset();
         return null;
     }
 
-    public static View.OnTouchListener createTouchListener(List<Object> args) {
+    public static View.OnTouchListener getTouchListener(List<Object> args) {
         int step = stateIndex + 11;
         callCount = step % 128;
-        View.OnTouchListener listener = ListenerHooks.getTouchListener((View) ((step % 2 != 0 ? 0 : 1) != 1 ? ScriptApi.getArg(args, 1, View.class) : ScriptApi.getArg(args, 0, View.class)));
+        View.OnTouchListener listener = ListenerHooks.getTouchListener((step % 2 != 0 ? 0 : 1) != 1 ? ScriptApi.getArg(args, 1, View.class) : ScriptApi.getArg(args, 0, View.class));
         int nextStep = stateIndex + 65;
         callCount = nextStep % 128;
         int check = nextStep % 2;
         return listener;
     }
 
-    public static Object registerCallback(List<Object> args) {
+    public static Object unregisterObserver(List<Object> args) {
         int step = stateIndex + 79;
         callCount = step % 128;
         if (step % 2 != 0) {
         }
-        EventObserver observer = (EventObserver) ScriptApi.getArg(args, 0, EventObserver.class);
+        EventObserver observer = ScriptApi.getArg(args, 0, EventObserver.class);
         EventRegistry.getInstance().unregister(observer);
         int nextStep = callCount + 27;
         stateIndex = nextStep % 128;
@@ -237,11 +236,11 @@ public final class ListenerFactory extends ScriptApi {
         return null;
     }
 
-    public static WebViewClient createWebViewClient(List<Object> args) {
+    public static WebViewClient getWebViewClient(List<Object> args) {
         int step = stateIndex + 27;
         callCount = step % 128;
         int check = step % 2;
-        WebViewClient client = WebViewClients.getWebViewClient((WebView) ScriptApi.getArg(args, 0, WebView.class));
+        WebViewClient client = WebViewClients.getWebViewClient(ScriptApi.getArg(args, 0, WebView.class));
         int nextStep = stateIndex + 55;
         callCount = nextStep % 128;
         if ((nextStep % 2 == 0 ? 1 : 0) != 1) {
@@ -255,12 +254,12 @@ public final class ListenerFactory extends ScriptApi {
         return client;
     }
 
-    public static Object registerHandler(List<Object> args) {
+    public static Object registerObserver(List<Object> args) {
         int step = stateIndex + 59;
         callCount = step % 128;
         int check = step % 2;
-        EventObserver frameListener = (EventObserver) ScriptApi.getArg(args, 0, EventObserver.class);
-        EventRegistry.getInstance().register(frameListener);
+        EventObserver observer = ScriptApi.getArg(args, 0, EventObserver.class);
+        EventRegistry.getInstance().register(observer);
         int nextStep = stateIndex + 19;
         callCount = nextStep % 128;
         if ((nextStep % 2 != 0 ? 1 : 0) != 1) {
@@ -274,23 +273,23 @@ public final class ListenerFactory extends ScriptApi {
         }
     }
 
-    public static WebChromeClient createWebChromeClient(List<Object> args) {
+    public static WebChromeClient getWebChromeClient(List<Object> args) {
         int step = callCount + 47;
         stateIndex = step % 128;
         if (step % 2 == 0) {
         }
-        WebChromeClient client = WebViewClients.getWebChromeClient((WebView) ScriptApi.getArg(args, 0, WebView.class));
+        WebChromeClient client = WebViewClients.getWebChromeClient(ScriptApi.getArg(args, 0, WebView.class));
         int nextStep = stateIndex + 41;
         callCount = nextStep % 128;
         int check = nextStep % 2;
         return client;
     }
 
-    public static View.OnClickListener createClickListener(List<Object> args) {
+    public static View.OnClickListener getClickListener(List<Object> args) {
         int step = callCount + 71;
         stateIndex = step % 128;
         int check = step % 2;
-        View.OnClickListener listener = ListenerHooks.getClickListener((View) ScriptApi.getArg(args, 0, View.class));
+        View.OnClickListener listener = ListenerHooks.getClickListener(ScriptApi.getArg(args, 0, View.class));
         int nextStep = stateIndex + 53;
         callCount = nextStep % 128;
         if ((nextStep % 2 != 0 ? 'V' : 1) != 'V') {
@@ -305,19 +304,19 @@ public final class ListenerFactory extends ScriptApi {
         }
     }
 
-    public static boolean checkValue(List<Object> args) {
+    public static boolean isProxy(List<Object> args) {
         int step = stateIndex + 45;
         callCount = step % 128;
         return Proxies.isProxy(ScriptApi.getArg(args, (step % 2 != 0 ? 35 : 45) != 45 ? 1 : 0, Object.class));
     }
 
     public static Object getResult(List<Object> args) {
-        ResultHolder mediaHost = (ResultHolder) ScriptApi.getArg(args, 0, ResultHolder.class);
-        if ((mediaHost != null ? 0 : 1) != 1) {
+        ResultHolder holder = ScriptApi.getArg(args, 0, ResultHolder.class);
+        if ((holder != null ? 0 : 1) != 1) {
             int step = callCount + 13;
             stateIndex = step % 128;
             int nextStep = step % 2 == 0 ? ' ' : 15;
-            Object result = mediaHost.getResult();
+            Object result = holder.getResult();
             if (nextStep != ' ') {
                 return result;
             }
@@ -345,32 +344,32 @@ public final class ListenerFactory extends ScriptApi {
         throw (T) exception;
     }
 
-    public final Object registerHandlerInstance(ScriptHost host, List<Object> args) {
+    public final Object createProxy(ScriptHost host, List<Object> args) {
         boolean strict;
-        Class type = (Class) ScriptApi.getArg(args, 0, Class.class);
+        Class type = ScriptApi.getArg(args, 0, Class.class);
         Object handler = ScriptApi.getArg(args, 1, Object.class);
         if ((args.size() > 2 ? '`' : 2) != 2) {
             int i3 = stateIndex + 53;
             callCount = i3 % 128;
-            strict = (i3 % 2 != 0 ? 'P' : '`') != 'P' ? ((Boolean) ScriptApi.getArg(args, 2, Boolean.class)).booleanValue() : ((Boolean) ScriptApi.getArg(args, 5, Boolean.class)).booleanValue();
+            strict = (i3 % 2 != 0 ? 'P' : '`') != 'P' ? ScriptApi.getArg(args, 2, Boolean.class) : ScriptApi.getArg(args, 5, Boolean.class);
             int i4 = callCount + 63;
             stateIndex = i4 % 128;
             int i5 = i4 % 2;
         } else {
             strict = false;
         }
-        String localName = (args.size() > 3 ? 1 : 0) != 0 ? (String) ScriptApi.getArg(args, 3, String.class) : type.getSimpleName();
-        return Proxies.newProxy(type, handler, new ListenerFactory$9(this, localName, strict, host));
+        String localName = (args.size() > 3 ? 1 : 0) != 0 ? ScriptApi.getArg(args, 3, String.class) : type.getSimpleName();
+        return Proxies.newProxy(type, handler, new ProxyInvocationHandler(this, localName, strict, host));
     }
 
     public final Object attachCompletionListener(List<Object> args) {
         int step = callCount + 79;
         stateIndex = step % 128;
         int check = step % 2;
-        MediaPlayer mediaPlayer = (MediaPlayer) ScriptApi.getArg(args, 0, MediaPlayer.class);
-        CompletionHook.Listener completionListener = (CompletionHook.Listener) ScriptApi.getArg(args, 1, CompletionHook.Listener.class);
-        if ((hasArgAt(args, 2) ? 0 : 1) != 0) {
-            ListenerHooks.addCompletionListener(mediaPlayer, new ListenerFactory$5(completionListener));
+        MediaPlayer mediaPlayer = ScriptApi.getArg(args, 0, MediaPlayer.class);
+        CompletionHook.Listener completionListener = ScriptApi.getArg(args, 1, CompletionHook.Listener.class);
+        if ((flagAt(args, 2) ? 0 : 1) != 0) {
+            ListenerHooks.addCompletionListener(mediaPlayer, new UiCompletionListener(completionListener));
             int nextStep = callCount + 63;
             stateIndex = nextStep % 128;
             int nextCheck = nextStep % 2;
@@ -390,15 +389,15 @@ public final class ListenerFactory extends ScriptApi {
         return null;
     }
 
-    public final Object attachPreparedListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
+    public final Object createPreparedListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
         PreparedHook.Listener preparedListener;
         try {
-            ScriptFunction preparedScript = (ScriptFunction) ScriptApi.getArg(args, 0, ScriptFunction.class);
+            ScriptFunction preparedScript = ScriptApi.getArg(args, 0, ScriptFunction.class);
             List scriptArgs = ScriptApi.getList(args, 1);
             preparedListener = new PreparedHook.Listener() {
                 @Override
                 public final void onPrepared(PreparedHook hook, MediaPlayer player) {
-                    preparedScript.call(dispatcher, host, ListenerFactory.access$4000(scriptArgs, new Object[]{this, hook, player}));
+                    preparedScript.call(dispatcher, host, ListenerFactory.prependArgs(scriptArgs, new Object[]{this, hook, player}));
                 }
             };
         } catch (Exception exception) {
@@ -418,14 +417,14 @@ public final class ListenerFactory extends ScriptApi {
         return preparedListener;
     }
 
-    public final Object setPlayerListener(List<Object> args) {
+    public final Object attachPreparedListener(List<Object> args) {
         int step = callCount + 123;
         stateIndex = step % 128;
         int check = step % 2;
-        MediaPlayer mediaPlayer = (MediaPlayer) ScriptApi.getArg(args, 0, MediaPlayer.class);
-        PreparedHook.Listener preparedListener = (PreparedHook.Listener) ScriptApi.getArg(args, 1, PreparedHook.Listener.class);
-        if ((hasArgAt(args, 2) ? '+' : '\"') == '\"') {
-            ListenerHooks.addPreparedListener(mediaPlayer, new ListenerFactory$7(preparedListener));
+        MediaPlayer mediaPlayer = ScriptApi.getArg(args, 0, MediaPlayer.class);
+        PreparedHook.Listener preparedListener = ScriptApi.getArg(args, 1, PreparedHook.Listener.class);
+        if ((flagAt(args, 2) ? '+' : '\"') == '\"') {
+            ListenerHooks.addPreparedListener(mediaPlayer, new UiPreparedListener(preparedListener));
         } else {
             ListenerHooks.addPreparedListener(mediaPlayer, preparedListener);
             int i3 = callCount + 105;
@@ -441,9 +440,9 @@ public final class ListenerFactory extends ScriptApi {
         MediaPlayer mediaPlayer;
         SeekCompleteHook.Listener seekListener;
         if (step % 2 == 0) {
-            mediaPlayer = (MediaPlayer) ScriptApi.getArg(args, 0, MediaPlayer.class);
-            seekListener = (SeekCompleteHook.Listener) ScriptApi.getArg(args, 1, SeekCompleteHook.Listener.class);
-            if ((hasArgAt(args, 3) ? 'J' : 25) != 25) {
+            mediaPlayer = ScriptApi.getArg(args, 0, MediaPlayer.class);
+            seekListener = ScriptApi.getArg(args, 1, SeekCompleteHook.Listener.class);
+            if ((flagAt(args, 3) ? 'J' : 25) != 25) {
                 ListenerHooks.addSeekCompleteListener(mediaPlayer, seekListener);
                 int i3 = stateIndex + 97;
                 callCount = i3 % 128;
@@ -451,9 +450,9 @@ public final class ListenerFactory extends ScriptApi {
                 return null;
             }
         } else {
-            mediaPlayer = (MediaPlayer) ScriptApi.getArg(args, 0, MediaPlayer.class);
-            seekListener = (SeekCompleteHook.Listener) ScriptApi.getArg(args, 1, SeekCompleteHook.Listener.class);
-            if ((hasArgAt(args, 2) ? '<' : '\f') != '\f') {
+            mediaPlayer = ScriptApi.getArg(args, 0, MediaPlayer.class);
+            seekListener = ScriptApi.getArg(args, 1, SeekCompleteHook.Listener.class);
+            if ((flagAt(args, 2) ? '<' : '\f') != '\f') {
                 ListenerHooks.addSeekCompleteListener(mediaPlayer, seekListener);
                 int i3 = stateIndex + 97;
                 callCount = i3 % 128;
@@ -461,7 +460,7 @@ public final class ListenerFactory extends ScriptApi {
                 return null;
             }
         }
-        ListenerHooks.addSeekCompleteListener(mediaPlayer, new ListenerFactory$3(seekListener));
+        ListenerHooks.addSeekCompleteListener(mediaPlayer, new UiSeekCompleteListener(seekListener));
         int i3 = stateIndex + 97;
         callCount = i3 % 128;
         int i4 = i3 % 2;
@@ -471,12 +470,12 @@ public final class ListenerFactory extends ScriptApi {
     public final Object createSeekListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
         SeekCompleteHook.Listener seekListener;
         try {
-            ScriptFunction seekScript = (ScriptFunction) ScriptApi.getArg(args, 0, ScriptFunction.class);
+            ScriptFunction seekScript = ScriptApi.getArg(args, 0, ScriptFunction.class);
             List scriptArgs = ScriptApi.getList(args, 1);
             seekListener = new SeekCompleteHook.Listener() {
                 @Override
                 public final void onSeekComplete(SeekCompleteHook hook, MediaPlayer player) {
-                    seekScript.call(dispatcher, host, ListenerFactory.access$4000(scriptArgs, new Object[]{this, hook, player}));
+                    seekScript.call(dispatcher, host, ListenerFactory.prependArgs(scriptArgs, new Object[]{this, hook, player}));
                 }
             };
         } catch (Exception exception) {
@@ -489,27 +488,27 @@ public final class ListenerFactory extends ScriptApi {
         return seekListener;
     }
 
-    public final Object attachViewListener(List<Object> args) {
+    public final Object attachClickListener(List<Object> args) {
         int step = stateIndex + 49;
         callCount = step % 128;
         View view;
-        ClickHook.Listener infoListener;
+        ClickHook.Listener clickListener;
         if (step % 2 != 0) {
-            view = (View) ScriptApi.getArg(args, 0, View.class);
-            infoListener = (ClickHook.Listener) ScriptApi.getArg(args, 1, ClickHook.Listener.class);
-            if (hasArgAt(args, 2)) {
-                ListenerHooks.addClickListener(view, infoListener);
+            view = ScriptApi.getArg(args, 0, View.class);
+            clickListener = ScriptApi.getArg(args, 1, ClickHook.Listener.class);
+            if (flagAt(args, 2)) {
+                ListenerHooks.addClickListener(view, clickListener);
                 return null;
             }
         } else {
-            view = (View) ScriptApi.getArg(args, 0, View.class);
-            infoListener = (ClickHook.Listener) ScriptApi.getArg(args, 1, ClickHook.Listener.class);
-            if ((hasArgAt(args, 2) ? 11 : 46) == 11) {
-                ListenerHooks.addClickListener(view, infoListener);
+            view = ScriptApi.getArg(args, 0, View.class);
+            clickListener = ScriptApi.getArg(args, 1, ClickHook.Listener.class);
+            if ((flagAt(args, 2) ? 11 : 46) == 11) {
+                ListenerHooks.addClickListener(view, clickListener);
                 return null;
             }
         }
-        ListenerHooks.addClickListener(view, new ListenerFactory$14(infoListener));
+        ListenerHooks.addClickListener(view, new UiClickListener(clickListener));
         int i2 = stateIndex + 19;
         callCount = i2 % 128;
         int i3 = i2 % 2;
@@ -518,10 +517,10 @@ public final class ListenerFactory extends ScriptApi {
 
     public final Object createCompletionListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
         try {
-            ScriptFunction completionScript = (ScriptFunction) ScriptApi.getArg(args, 0, ScriptFunction.class);
+            ScriptFunction completionScript = ScriptApi.getArg(args, 0, ScriptFunction.class);
             List scriptArgs = ScriptApi.getList(args, 1);
-            boolean strict = hasArgAt(args, 2);
-            ListenerFactory$1 completionListener = new ListenerFactory$1(this, scriptArgs, strict, completionScript, dispatcher, host);
+            boolean strict = flagAt(args, 2);
+            ScriptCompletionListener completionListener = new ScriptCompletionListener(this, scriptArgs, strict, completionScript, dispatcher, host);
             int step = callCount + 35;
             stateIndex = step % 128;
             int check = step % 2;
@@ -532,35 +531,35 @@ public final class ListenerFactory extends ScriptApi {
         }
     }
 
-    public final Object createInfoListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
+    public final Object createClickListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
         try {
-            ScriptFunction infoScript = (ScriptFunction) ScriptApi.getArg(args, 0, ScriptFunction.class);
+            ScriptFunction clickScript = ScriptApi.getArg(args, 0, ScriptFunction.class);
             List scriptArgs = ScriptApi.getList(args, 1);
-            ClickHook.Listener infoListener = new ClickHook.Listener() {
+            ClickHook.Listener clickListener = new ClickHook.Listener() {
                 @Override
                 public final void onClick(ClickHook hook, View view) {
-                    infoScript.call(dispatcher, host, ListenerFactory.access$4000(scriptArgs, new Object[]{this, hook, view}));
+                    clickScript.call(dispatcher, host, ListenerFactory.prependArgs(scriptArgs, new Object[]{this, hook, view}));
                 }
             };
             int step = stateIndex + 13;
             callCount = step % 128;
             int check = step % 2;
-            return infoListener;
+            return clickListener;
         } catch (Exception exception) {
             ErrorLog.report(host.getTag(), decodeString("", true, new int[]{}).intern(), exception);
             return null;
         }
     }
 
-    public final Object createBufferListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
-        ErrorHook.Listener bufferListener;
+    public final Object createErrorListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
+        ErrorHook.Listener errorListener;
         try {
-            ScriptFunction bufferScript = (ScriptFunction) ScriptApi.getArg(args, 0, ScriptFunction.class);
+            ScriptFunction errorScript = ScriptApi.getArg(args, 0, ScriptFunction.class);
             List scriptArgs = ScriptApi.getList(args, 1);
-            bufferListener = new ErrorHook.Listener() {
+            errorListener = new ErrorHook.Listener() {
                 @Override
                 public final boolean onError(ErrorHook hook, MediaPlayer player, int what, int extra) {
-                    return bufferScript.call(dispatcher, host, ListenerFactory.access$4000(scriptArgs, new Object[]{this, hook, player, what, extra})).asBoolean();
+                    return errorScript.call(dispatcher, host, ListenerFactory.prependArgs(scriptArgs, new Object[]{this, hook, player, what, extra})).asBoolean();
                 }
             };
         } catch (Exception exception) {
@@ -570,24 +569,24 @@ public final class ListenerFactory extends ScriptApi {
         int step = callCount + 41;
         stateIndex = step % 128;
         if ((step % 2 == 0 ? 'T' : 15) != 'T') {
-            return bufferListener;
+            return errorListener;
         }
         try {
             int i2 = 65 / 0;
-            return bufferListener;
+            return errorListener;
         } catch (Throwable th2) {
             throw th2;
         }
     }
 
-    public final Object createVideoListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
+    public final Object createTouchListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
         try {
-            ScriptFunction videoScript = (ScriptFunction) ScriptApi.getArg(args, 0, ScriptFunction.class);
+            ScriptFunction touchScript = ScriptApi.getArg(args, 0, ScriptFunction.class);
             List scriptArgs = ScriptApi.getList(args, 1);
             TouchHook.Listener touchListener = new TouchHook.Listener() {
                 @Override
                 public final boolean onTouch(TouchHook hook, View view, MotionEvent event) {
-                    return videoScript.call(dispatcher, host, ListenerFactory.access$4000(scriptArgs, new Object[]{this, hook, view, event})).asBoolean();
+                    return touchScript.call(dispatcher, host, ListenerFactory.prependArgs(scriptArgs, new Object[]{this, hook, view, event})).asBoolean();
                 }
             };
             int step = callCount + 15;
@@ -602,35 +601,35 @@ public final class ListenerFactory extends ScriptApi {
         }
     }
 
-    public final EventObserver createDragListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
-        ScriptFunction dragScript = (ScriptFunction) ScriptApi.getArg(args, 0, ScriptFunction.class);
+    public final EventObserver createEventObserver(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
+        ScriptFunction observerScript = ScriptApi.getArg(args, 0, ScriptFunction.class);
         List scriptArgs = new ArrayList();
         if ((args.size() > 1 ? 1 : 0) != 0) {
             int step = callCount + 63;
             stateIndex = step % 128;
             if (step % 2 == 0) {
             }
-            scriptArgs.addAll((Collection) ScriptApi.getArg(args, 1, List.class));
+            scriptArgs.addAll(ScriptApi.getArg(args, 1, List.class));
         }
-        if (dragScript != null) {
-            ListenerFactory$4 dragListener = new ListenerFactory$4(scriptArgs, dragScript, dispatcher, host);
+        if (observerScript != null) {
+            ScriptEventObserver observer = new ScriptEventObserver(scriptArgs, observerScript, dispatcher, host);
             int nextStep = stateIndex + 1;
             callCount = nextStep % 128;
             int check = nextStep % 2;
-            return dragListener;
+            return observer;
         }
         return null;
     }
 
-    public final Object createErrorListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
-        CompletionHook.Listener errorListener;
+    public final Object createSyncCompletionListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
+        CompletionHook.Listener completionListener;
         try {
-            ScriptFunction errorScript = (ScriptFunction) ScriptApi.getArg(args, 0, ScriptFunction.class);
+            ScriptFunction completionScript = ScriptApi.getArg(args, 0, ScriptFunction.class);
             List scriptArgs = ScriptApi.getList(args, 1);
-            errorListener = new CompletionHook.Listener() {
+            completionListener = new CompletionHook.Listener() {
                 @Override
                 public final void onCompletion(CompletionHook hook, MediaPlayer player) {
-                    errorScript.call(dispatcher, host, ListenerFactory.access$4000(scriptArgs, new Object[]{this, hook, player}));
+                    completionScript.call(dispatcher, host, ListenerFactory.prependArgs(scriptArgs, new Object[]{this, hook, player}));
                 }
             };
         } catch (Exception exception) {
@@ -640,16 +639,16 @@ public final class ListenerFactory extends ScriptApi {
         int step = stateIndex + 103;
         callCount = step % 128;
         int check = step % 2;
-        return errorListener;
+        return completionListener;
     }
 
     public final Object createBroadcastReceiver(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
-        ListenerFactory$6 receiver;
+        ScriptBroadcastReceiver receiver;
         try {
-            ScriptFunction receiverScript = (ScriptFunction) ScriptApi.getArg(args, 0, ScriptFunction.class);
+            ScriptFunction receiverScript = ScriptApi.getArg(args, 0, ScriptFunction.class);
             List scriptArgs = ScriptApi.getList(args, 1);
-            boolean onUiThread = hasArgAt(args, 2);
-            receiver = new ListenerFactory$6(this, onUiThread, receiverScript, dispatcher, host, scriptArgs);
+            boolean onUiThread = flagAt(args, 2);
+            receiver = new ScriptBroadcastReceiver(this, onUiThread, receiverScript, dispatcher, host, scriptArgs);
         } catch (Exception exception) {
             ErrorLog.report(host.getTag(), decodeString("", true, new int[]{}).intern(), exception);
             return null;
@@ -667,11 +666,11 @@ public final class ListenerFactory extends ScriptApi {
         return receiver;
     }
 
-    public final Object attachTouch(List<Object> args) {
-        View view = (View) ScriptApi.getArg(args, 0, View.class);
-        TouchHook.Listener touchListener = (TouchHook.Listener) ScriptApi.getArg(args, 1, TouchHook.Listener.class);
-        if ((hasArgAt(args, 2) ? 0 : 1) != 0) {
-            ListenerHooks.addTouchListener(view, new ListenerFactory$13(touchListener));
+    public final Object attachTouchListener(List<Object> args) {
+        View view = ScriptApi.getArg(args, 0, View.class);
+        TouchHook.Listener touchListener = ScriptApi.getArg(args, 1, TouchHook.Listener.class);
+        if ((flagAt(args, 2) ? 0 : 1) != 0) {
+            ListenerHooks.addTouchListener(view, new UiTouchListener(touchListener));
         } else {
             int step = callCount + 77;
             stateIndex = step % 128;
@@ -698,7 +697,7 @@ public final class ListenerFactory extends ScriptApi {
         }
     }
 
-    public final Object createPlayerListener(List<Object> args) {
+    public final Object attachErrorListener(List<Object> args) {
         int step = callCount + 15;
         stateIndex = step % 128;
         l1: {
@@ -706,19 +705,19 @@ public final class ListenerFactory extends ScriptApi {
             ErrorHook.Listener listener;
             l2: {
                 if ((step % 2 == 0 ? (char) 0 : 1) != 1) {
-                    mediaPlayer = (MediaPlayer) ScriptApi.getArg(args, 1, MediaPlayer.class);
-                    listener = (ErrorHook.Listener) ScriptApi.getArg(args, 1, ErrorHook.Listener.class);
-                    if ((hasArgAt(args, 2) ? '/' : ')') != ')') {
+                    mediaPlayer = ScriptApi.getArg(args, 1, MediaPlayer.class);
+                    listener = ScriptApi.getArg(args, 1, ErrorHook.Listener.class);
+                    if ((flagAt(args, 2) ? '/' : ')') != ')') {
                         break l2;
                     }
                 } else {
-                    mediaPlayer = (MediaPlayer) ScriptApi.getArg(args, 0, MediaPlayer.class);
-                    listener = (ErrorHook.Listener) ScriptApi.getArg(args, 1, ErrorHook.Listener.class);
-                    if ((hasArgAt(args, 2) ? 'J' : 'I') == 'J') {
+                    mediaPlayer = ScriptApi.getArg(args, 0, MediaPlayer.class);
+                    listener = ScriptApi.getArg(args, 1, ErrorHook.Listener.class);
+                    if ((flagAt(args, 2) ? 'J' : 'I') == 'J') {
                         break l2;
                     }
                 }
-                ListenerHooks.addErrorListener(mediaPlayer, new ListenerFactory$10(listener));
+                ListenerHooks.addErrorListener(mediaPlayer, new UiErrorListener(listener));
                 break l1;
             }
             int i2 = stateIndex + 13;
@@ -739,14 +738,14 @@ public final class ListenerFactory extends ScriptApi {
         return null;
     }
 
-    public final Object createChangeListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
-        ListenerFactory$2 changeListener;
+    public final Object createAttachStateListener(ScriptHost host, List<Object> args, Dispatcher dispatcher) {
+        ScriptAttachStateListener attachStateListener;
         try {
-            ScriptFunction attachScript = (ScriptFunction) ScriptApi.getArg(args, 0, ScriptFunction.class);
-            ScriptFunction detachScript = (ScriptFunction) ScriptApi.getArg(args, 1, ScriptFunction.class);
+            ScriptFunction attachScript = ScriptApi.getArg(args, 0, ScriptFunction.class);
+            ScriptFunction detachScript = ScriptApi.getArg(args, 1, ScriptFunction.class);
             List scriptArgs = ScriptApi.getList(args, 2);
-            boolean onUiThread = hasArgAt(args, 3);
-            changeListener = new ListenerFactory$2(this, attachScript, detachScript, scriptArgs, onUiThread, dispatcher, host);
+            boolean onUiThread = flagAt(args, 3);
+            attachStateListener = new ScriptAttachStateListener(this, attachScript, detachScript, scriptArgs, onUiThread, dispatcher, host);
         } catch (Exception exception) {
             ErrorLog.report(host.getTag(), decodeString("", false, new int[]{}).intern(), exception);
             return null;
@@ -756,12 +755,12 @@ public final class ListenerFactory extends ScriptApi {
         if ((step % 2 != 0 ? 21 : ';') != ';') {
             try {
                 int length = ((Object[]) null).length;
-                return changeListener;
+                return attachStateListener;
             } catch (Throwable th2) {
                 throw th2;
             }
         }
-        return changeListener;
+        return attachStateListener;
     }
 
     private int superHashCode() {

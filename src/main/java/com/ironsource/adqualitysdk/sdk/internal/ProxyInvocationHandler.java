@@ -5,17 +5,17 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-final class ListenerFactory$9 implements InvocationHandler {
-    private ListenerFactory val$factory;
-    private String val$localName;
-    private boolean val$strict;
-    private ScriptHost val$host;
+final class ProxyInvocationHandler implements InvocationHandler {
+    private ListenerFactory factory;
+    private String localName;
+    private boolean strict;
+    private ScriptHost host;
 
-    ListenerFactory$9(ListenerFactory factory, String localName, boolean strict, ScriptHost host) {
-        val$factory = factory;
-        val$localName = localName;
-        val$strict = strict;
-        val$host = host;
+    ProxyInvocationHandler(ListenerFactory factory, String localName, boolean strict, ScriptHost host) {
+        this.factory = factory;
+        this.localName = localName;
+        this.strict = strict;
+        this.host = host;
     }
 
     // Calls the handler's method; a failure is reported, and rethrown when strict.
@@ -25,8 +25,8 @@ final class ListenerFactory$9 implements InvocationHandler {
             return method.invoke(handler, args);
         } catch (Exception exception) {
             Throwable cause = exception instanceof InvocationTargetException ? exception.getCause() : exception;
-            ErrorLog.report(val$host.getTag(), val$localName + "." + method.getName() + " failed", cause);
-            if (val$strict) {
+            ErrorLog.report(host.getTag(), localName + "." + method.getName() + " failed", cause);
+            if (strict) {
                 throw cause;
             }
             Class type = method.getReturnType();

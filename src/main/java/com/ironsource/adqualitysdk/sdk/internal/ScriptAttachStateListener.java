@@ -5,26 +5,26 @@ import android.view.View;
 
 import java.util.List;
 
-final class ListenerFactory$2 implements View.OnAttachStateChangeListener {
+final class ScriptAttachStateListener implements View.OnAttachStateChangeListener {
     private static int callCount = 1;
     private static int stateIndex;
     private static long xorKey = -2803092286398077916L;
-    private ListenerFactory val$factory;
-    private ScriptFunction val$attachScript;
-    private ScriptFunction val$detachScript;
-    private List val$scriptArgs;
-    private boolean val$onUiThread;
-    final Dispatcher val$dispatcher;
-    final ScriptHost val$host;
+    private ListenerFactory factory;
+    private ScriptFunction attachScript;
+    private ScriptFunction detachScript;
+    private List scriptArgs;
+    private boolean onUiThread;
+    final Dispatcher dispatcher;
+    final ScriptHost host;
 
-    ListenerFactory$2(ListenerFactory factory, ScriptFunction attachScript, ScriptFunction detachScript, List scriptArgs, boolean onUiThread, Dispatcher dispatcher, ScriptHost host) {
-        val$factory = factory;
-        val$attachScript = attachScript;
-        val$detachScript = detachScript;
-        val$scriptArgs = scriptArgs;
-        val$onUiThread = onUiThread;
-        val$dispatcher = dispatcher;
-        val$host = host;
+    ScriptAttachStateListener(ListenerFactory factory, ScriptFunction attachScript, ScriptFunction detachScript, List scriptArgs, boolean onUiThread, Dispatcher dispatcher, ScriptHost host) {
+        this.factory = factory;
+        this.attachScript = attachScript;
+        this.detachScript = detachScript;
+        this.scriptArgs = scriptArgs;
+        this.onUiThread = onUiThread;
+        this.dispatcher = dispatcher;
+        this.host = host;
     }
 
     // Decodes a string by XOR-ing it with the key; the first four chars are the header.
@@ -53,11 +53,11 @@ final class ListenerFactory$2 implements View.OnAttachStateChangeListener {
             List list;
             l2: {
                 try {
-                    list = ListenerFactory.access$4000(val$scriptArgs, new Object[]{this, view});
-                    if ((!val$onUiThread ? 0 : 1) != 0) {
+                    list = ListenerFactory.prependArgs(scriptArgs, new Object[]{this, view});
+                    if ((!onUiThread ? 0 : 1) != 0) {
                         break l2;
                     }
-                    UiThreads.post(new ListenerFactory$2$2(this, script, list));
+                    UiThreads.post(new CallScript(this, script, list));
                 } catch (Throwable caught) {
                     error = caught;
                     break l1;
@@ -71,13 +71,13 @@ final class ListenerFactory$2 implements View.OnAttachStateChangeListener {
             stateIndex = step % 128;
             int check = step % 2;
             try {
-                script.call(val$dispatcher, val$host, list);
+                script.call(dispatcher, host, list);
                 return;
             } catch (Throwable caught) {
                 error = caught;
             }
         }
-        ErrorLog.report(val$host.getTag(),
+        ErrorLog.report(host.getTag(),
                 new StringBuilder()
                 .append(decode("",
                 -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern()).append(script.getName()).toString(), error);
@@ -88,14 +88,14 @@ final class ListenerFactory$2 implements View.OnAttachStateChangeListener {
         int step = stateIndex + 57;
         callCount = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 1) {
-            runScript(val$attachScript, view);
+            runScript(attachScript, view);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            runScript(val$attachScript, view);
+            runScript(attachScript, view);
         }
         int nextStep = callCount + 117;
         stateIndex = nextStep % 128;
@@ -107,9 +107,26 @@ final class ListenerFactory$2 implements View.OnAttachStateChangeListener {
         int step = stateIndex + 23;
         callCount = step % 128;
         int check = step % 2;
-        runScript(val$detachScript, view);
+        runScript(detachScript, view);
         int nextStep = stateIndex + 107;
         callCount = nextStep % 128;
         int nextCheck = nextStep % 2;
+    }
+
+    static final class CallScript extends UiTask {
+        private ScriptAttachStateListener outer;
+        private ScriptFunction script;
+        private List scriptArgs;
+
+        CallScript(ScriptAttachStateListener outer, ScriptFunction script, List scriptArgs) {
+            super();
+            this.outer = outer;
+            this.script = script;
+            this.scriptArgs = scriptArgs;
+        }
+
+        public final void execute() {
+            script.call(outer.dispatcher, outer.host, scriptArgs);
+        }
     }
 }

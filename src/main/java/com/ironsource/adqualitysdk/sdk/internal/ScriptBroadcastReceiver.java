@@ -6,34 +6,51 @@ import android.content.Intent;
 
 import java.util.List;
 
-final class ListenerFactory$6 extends BroadcastReceiver {
-    private ListenerFactory val$factory;
-    private boolean val$onUiThread;
-    final ScriptFunction val$script;
-    final Dispatcher val$dispatcher;
-    final ScriptHost val$host;
-    final List val$scriptArgs;
+final class ScriptBroadcastReceiver extends BroadcastReceiver {
+    private ListenerFactory factory;
+    private boolean onUiThread;
+    final ScriptFunction script;
+    final Dispatcher dispatcher;
+    final ScriptHost host;
+    final List scriptArgs;
 
-    ListenerFactory$6(ListenerFactory factory, boolean onUiThread, ScriptFunction script, Dispatcher dispatcher, ScriptHost host, List scriptArgs) {
+    ScriptBroadcastReceiver(ListenerFactory factory, boolean onUiThread, ScriptFunction script, Dispatcher dispatcher, ScriptHost host, List scriptArgs) {
         super();
-        val$factory = factory;
-        val$onUiThread = onUiThread;
-        val$script = script;
-        val$dispatcher = dispatcher;
-        val$host = host;
-        val$scriptArgs = scriptArgs;
+        this.factory = factory;
+        this.onUiThread = onUiThread;
+        this.script = script;
+        this.dispatcher = dispatcher;
+        this.host = host;
+        this.scriptArgs = scriptArgs;
     }
 
-    static void access$4000(ListenerFactory$6 receiver, ScriptFunction script, Dispatcher dispatcher, ScriptHost host, List scriptArgs, Context context, Intent intent) {
-        script.call(dispatcher, host, ListenerFactory.access$4000(scriptArgs, new Object[]{receiver, context, intent}));
+    static void callScript(ScriptBroadcastReceiver receiver, ScriptFunction script, Dispatcher dispatcher, ScriptHost host, List scriptArgs, Context context, Intent intent) {
+        script.call(dispatcher, host, ListenerFactory.prependArgs(scriptArgs, new Object[]{receiver, context, intent}));
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (val$onUiThread) {
-            val$script.call(val$dispatcher, val$host, ListenerFactory.access$4000(val$scriptArgs, new Object[]{this, context, intent}));
+        if (onUiThread) {
+            script.call(dispatcher, host, ListenerFactory.prependArgs(scriptArgs, new Object[]{this, context, intent}));
             return;
         }
-        UiThreads.post(new ListenerFactory$6$3(this, context, intent));
+        UiThreads.post(new CallScript(this, context, intent));
+    }
+
+    static final class CallScript extends UiTask {
+        private ScriptBroadcastReceiver outer;
+        private Context context;
+        private Intent intent;
+
+        CallScript(ScriptBroadcastReceiver outer, Context context, Intent intent) {
+            super();
+            this.outer = outer;
+            this.context = context;
+            this.intent = intent;
+        }
+
+        public final void execute() {
+            ScriptBroadcastReceiver.callScript(outer, outer.script, outer.dispatcher, outer.host, outer.scriptArgs, context, intent);
+        }
     }
 }

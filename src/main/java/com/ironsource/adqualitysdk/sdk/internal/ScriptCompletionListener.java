@@ -4,30 +4,45 @@ import android.media.MediaPlayer;
 
 import java.util.List;
 
-final class ListenerFactory$1 implements CompletionHook.Listener {
-    private ListenerFactory val$factory;
-    private List val$scriptArgs;
-    private boolean val$onUiThread;
-    final ScriptFunction val$script;
-    final Dispatcher val$dispatcher;
-    final ScriptHost val$host;
+final class ScriptCompletionListener implements CompletionHook.Listener {
+    private ListenerFactory factory;
+    private List scriptArgs;
+    private boolean onUiThread;
+    final ScriptFunction script;
+    final Dispatcher dispatcher;
+    final ScriptHost host;
 
-    ListenerFactory$1(ListenerFactory factory, List scriptArgs, boolean onUiThread, ScriptFunction script, Dispatcher dispatcher, ScriptHost host) {
-        val$factory = factory;
-        val$scriptArgs = scriptArgs;
-        val$onUiThread = onUiThread;
-        val$script = script;
-        val$dispatcher = dispatcher;
-        val$host = host;
+    ScriptCompletionListener(ListenerFactory factory, List scriptArgs, boolean onUiThread, ScriptFunction script, Dispatcher dispatcher, ScriptHost host) {
+        this.factory = factory;
+        this.scriptArgs = scriptArgs;
+        this.onUiThread = onUiThread;
+        this.script = script;
+        this.dispatcher = dispatcher;
+        this.host = host;
     }
 
     @Override
     public final void onCompletion(CompletionHook hook, MediaPlayer player) {
-        List list = ListenerFactory.access$4000(val$scriptArgs, new Object[]{this, hook, player});
-        if (val$onUiThread) {
-            val$script.call(val$dispatcher, val$host, list);
+        List list = ListenerFactory.prependArgs(scriptArgs, new Object[]{this, hook, player});
+        if (onUiThread) {
+            script.call(dispatcher, host, list);
             return;
         }
-        UiThreads.post(new ListenerFactory$1$1(this, list));
+        UiThreads.post(new CallScript(this, list));
+    }
+
+    static final class CallScript extends UiTask {
+        private ScriptCompletionListener outer;
+        private List scriptArgs;
+
+        CallScript(ScriptCompletionListener outer, List scriptArgs) {
+            super();
+            this.outer = outer;
+            this.scriptArgs = scriptArgs;
+        }
+
+        public final void execute() {
+            this.outer.script.call(this.outer.dispatcher, this.outer.host, this.scriptArgs);
+        }
     }
 }

@@ -2,21 +2,21 @@ package com.ironsource.adqualitysdk.sdk.internal;
 
 import java.util.List;
 
-final class ListenerFactory$4 implements EventObserver {
-    private List val$scriptArgs;
-    private ScriptFunction val$script;
-    private Dispatcher val$dispatcher;
-    private ScriptHost val$host;
+final class ScriptEventObserver implements EventObserver {
+    private List scriptArgs;
+    private ScriptFunction script;
+    private Dispatcher dispatcher;
+    private ScriptHost host;
 
-    ListenerFactory$4(List scriptArgs, ScriptFunction script, Dispatcher dispatcher, ScriptHost host) {
-        val$scriptArgs = scriptArgs;
-        val$script = script;
-        val$dispatcher = dispatcher;
-        val$host = host;
+    ScriptEventObserver(List scriptArgs, ScriptFunction script, Dispatcher dispatcher, ScriptHost host) {
+        this.scriptArgs = scriptArgs;
+        this.script = script;
+        this.dispatcher = dispatcher;
+        this.host = host;
     }
 
     @Override
     public final void onEvent(String name, List<Object> args) {
-        val$script.call(val$dispatcher, val$host, ListenerFactory.access$4000(val$scriptArgs, new Object[]{this, name, args}));
+        script.call(dispatcher, host, ListenerFactory.prependArgs(scriptArgs, new Object[]{this, name, args}));
     }
 }

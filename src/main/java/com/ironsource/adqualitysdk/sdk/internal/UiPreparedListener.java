@@ -2,19 +2,18 @@ package com.ironsource.adqualitysdk.sdk.internal;
 
 import android.media.MediaPlayer;
 
-final class ListenerFactory$7 implements PreparedHook.Listener {
-    final PreparedHook.Listener val$listener;
+final class UiPreparedListener implements PreparedHook.Listener {
+    final PreparedHook.Listener listener;
 
-    ListenerFactory$7(PreparedHook.Listener listener) {
-        val$listener = listener;
+    UiPreparedListener(PreparedHook.Listener listener) {
+        this.listener = listener;
     }
 
     @Override
     public final void onPrepared(PreparedHook hook, MediaPlayer player) {
-        ListenerFactory$7 outer = this;
         UiThreads.post(new UiTask() {
             public final void execute() {
-                outer.val$listener.onPrepared(hook, player);
+                listener.onPrepared(hook, player);
             }
         });
     }

@@ -61,10 +61,10 @@ public final class ListenerFactoryTest {
         View view = new View(RuntimeEnvironment.getApplication());
         List<Object> heard = new ArrayList<>();
         ClickHook.Listener click = (hook, v) -> heard.add(v);
-        factory.attachViewListener(Arrays.asList(view, click, true));
+        factory.attachClickListener(Arrays.asList(view, click, true));
         view.performClick();
         assertEquals(Collections.singletonList(view), heard);
-        factory.attachViewListener(Arrays.asList(view, click));
+        factory.attachClickListener(Arrays.asList(view, click));
         view.performClick();
         assertEquals(1, heard.size());
         idle();
@@ -72,10 +72,10 @@ public final class ListenerFactoryTest {
 
         MediaPlayer player = new MediaPlayer();
         PreparedHook.Listener prepared = (hook, p) -> heard.add(p);
-        factory.setPlayerListener(Arrays.asList(player, prepared, true));
+        factory.attachPreparedListener(Arrays.asList(player, prepared, true));
         shadowOf(player).invokePreparedListener();
         assertEquals(player, heard.get(2));
-        factory.setPlayerListener(Arrays.asList(player, prepared));
+        factory.attachPreparedListener(Arrays.asList(player, prepared));
         shadowOf(player).invokePreparedListener();
         assertEquals(3, heard.size());
         idle();
@@ -98,40 +98,40 @@ public final class ListenerFactoryTest {
         List<Object> webArgs = Collections.singletonList(webView);
 
         resetCounters();
-        assertSame(touch, ListenerFactory.createTouchListener(args));
+        assertSame(touch, ListenerFactory.getTouchListener(args));
         resetCounters();
-        assertSame(click, ListenerFactory.createClickListener(args));
+        assertSame(click, ListenerFactory.getClickListener(args));
         resetCounters();
-        assertSame(client, ListenerFactory.createWebViewClient(webArgs));
-        assertSame(chrome, ListenerFactory.createWebChromeClient(webArgs));
+        assertSame(client, ListenerFactory.getWebViewClient(webArgs));
+        assertSame(chrome, ListenerFactory.getWebChromeClient(webArgs));
     }
 
     @Test
     public void registersObserversAndMakesProxies() {
         EventObserver observer = (name, args) -> { };
         resetCounters();
-        ListenerFactory.registerHandler(Collections.singletonList(observer));
+        ListenerFactory.registerObserver(Collections.singletonList(observer));
         assertTrue(EventRegistry.getInstance().observers.contains(observer));
-        ListenerFactory.registerCallback(Collections.singletonList(observer));
+        ListenerFactory.unregisterObserver(Collections.singletonList(observer));
         assertFalse(EventRegistry.getInstance().observers.contains(observer));
 
         int[] runs = {0};
         Runnable handler = () -> runs[0]++;
-        Runnable proxy = (Runnable) factory.registerHandlerInstance(host, Arrays.asList(Runnable.class, handler));
+        Runnable proxy = (Runnable) factory.createProxy(host, Arrays.asList(Runnable.class, handler));
         proxy.run();
         assertEquals(1, runs[0]);
         resetCounters();
-        assertTrue(ListenerFactory.checkValue(Collections.singletonList(proxy)));
+        assertTrue(ListenerFactory.isProxy(Collections.singletonList(proxy)));
         resetCounters();
-        assertFalse(ListenerFactory.checkValue(Collections.singletonList(handler)));
+        assertFalse(ListenerFactory.isProxy(Collections.singletonList(handler)));
 
         // A failing handler is reported; a strict proxy also rethrows.
         Runnable failing = () -> {
             throw new IllegalStateException();
         };
-        ((Runnable) factory.registerHandlerInstance(host, Arrays.asList(Runnable.class, failing))).run();
+        ((Runnable) factory.createProxy(host, Arrays.asList(Runnable.class, failing))).run();
         resetCounters();
-        Runnable strict = (Runnable) factory.registerHandlerInstance(host, Arrays.asList(Runnable.class, failing, true));
+        Runnable strict = (Runnable) factory.createProxy(host, Arrays.asList(Runnable.class, failing, true));
         assertThrows(IllegalStateException.class, strict::run);
     }
 
@@ -148,7 +148,7 @@ public final class ListenerFactoryTest {
         idle();
         assertEquals(Arrays.asList(posted, null, player, "b"), calls.get(1));
 
-        EventObserver drag = factory.createDragListener(host, Arrays.asList(script, Arrays.asList("c")), dispatcher);
+        EventObserver drag = factory.createEventObserver(host, Arrays.asList(script, Arrays.asList("c")), dispatcher);
         drag.onEvent("drag", Collections.singletonList(1));
         assertEquals(Arrays.asList(drag, "drag", Collections.singletonList(1), "c"), calls.get(2));
     }
