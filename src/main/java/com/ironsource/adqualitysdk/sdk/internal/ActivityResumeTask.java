@@ -6,14 +6,14 @@ final class ActivityResumeTask extends UiTask {
     private ActivityTracker owner;
     private Activity activity;
 
-    ActivityResumeTask(ActivityTracker w1, Activity activity) {
-        owner = w1;
+    ActivityResumeTask(ActivityTracker owner, Activity activity) {
+        this.owner = owner;
         this.activity = activity;
     }
 
     public final void run() {
-        if (ActivityTracker.access$28700(owner, this.activity)) {
-            ActivityTracker.access$4500(owner).handleActivity(this.activity);
+        if (ActivityTracker.isResumed(owner, this.activity)) {
+            ActivityTracker.getHandler(owner).handleActivity(this.activity);
         }
     }
 }

@@ -6,21 +6,21 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 final class AdListenerProxy implements ISAdQualityAdListener {
     private InitTask owner;
 
-    AdListenerProxy(InitTask o) {
-        owner = o;
+    AdListenerProxy(InitTask owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void adDisplayed(String unitName, ISAdQualityAdType isAdQualityAdType) {
-        if (SdkController.access$28700(owner.outer) != null) {
-            SdkController.access$28700(owner.outer).adDisplayed(unitName, isAdQualityAdType);
+        if (SdkController.getAdListener(owner.outer) != null) {
+            SdkController.getAdListener(owner.outer).adDisplayed(unitName, isAdQualityAdType);
         }
     }
 
     @Override
     public final void adClosed(String unitName, ISAdQualityAdType isAdQualityAdType) {
-        if (SdkController.access$28700(owner.outer) != null) {
-            SdkController.access$28700(owner.outer).adClosed(unitName, isAdQualityAdType);
+        if (SdkController.getAdListener(owner.outer) != null) {
+            SdkController.getAdListener(owner.outer).adClosed(unitName, isAdQualityAdType);
         }
     }
 }

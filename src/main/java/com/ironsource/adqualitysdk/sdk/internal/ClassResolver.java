@@ -50,8 +50,8 @@ public final class ClassResolver extends FunctionHost {
     private static int lastSequenceIndex;
     private static int[] keyTable = new int[]{};
 
-    public ClassResolver(String locale) {
-        super(locale);
+    public ClassResolver(String name) {
+        super(name);
     }
 
     static void accessRemoveImpressionListener(ImpressionDataListener listener) {

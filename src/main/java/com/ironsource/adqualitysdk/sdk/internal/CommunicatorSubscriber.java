@@ -6,8 +6,8 @@ import com.applovin.communicator.AppLovinCommunicatorSubscriber;
 final class CommunicatorSubscriber implements AppLovinCommunicatorSubscriber {
     private String communicatorId;
 
-    CommunicatorSubscriber(String str) {
-        this.communicatorId = str;
+    CommunicatorSubscriber(String communicatorId) {
+        this.communicatorId = communicatorId;
     }
 
     public final String getCommunicatorId() {

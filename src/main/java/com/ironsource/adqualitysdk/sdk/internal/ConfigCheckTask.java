@@ -14,9 +14,9 @@ final class ConfigCheckTask implements ConfigAction {
     private InitTask owner;
     private String name;
 
-    ConfigCheckTask(InitTask o, String s) {
-        owner = o;
-        name = s;
+    ConfigCheckTask(InitTask owner, String name) {
+        this.owner = owner;
+        this.name = name;
     }
 
     @Override
@@ -24,7 +24,7 @@ final class ConfigCheckTask implements ConfigAction {
         if (!ConfigManager.getInstance().check(decodeText(null, (ViewConfiguration.getTapTimeout() >> 16) + 127, null, "").intern(), name)) {
             int next = counter + 83;
             parity = next % 128;
-            SdkController.access$30200(this.owner.outer);
+            SdkController.reload(this.owner.outer);
             next = counter + 83;
             parity = next % 128;
         }

@@ -14,12 +14,12 @@ final class EventDispatcher implements EventListener {
         WebViewBridge.handleEvent(this.bridge, eventName, true, false, args);
         WebViewBridge.enqueue(this.bridge, new ScheduledTask() {
             public final void execute() {
-                WebViewBridge.handleEvent(EventDispatcher.this.bridge, eventName, false, false, (List<Object>) args);
+                WebViewBridge.handleEvent(EventDispatcher.this.bridge, eventName, false, false, args);
             }
         }, false);
         WebViewBridge.enqueue(this.bridge, new ScheduledTask() {
             public final void execute() {
-                WebViewBridge.handleEvent(EventDispatcher.this.bridge, eventName, false, true, (List<Object>) args);
+                WebViewBridge.handleEvent(EventDispatcher.this.bridge, eventName, false, true, args);
             }
         }, true);
     }

@@ -5,11 +5,11 @@ import org.json.JSONObject;
 class EventForwarder implements EventReceiver {
     private InitTask owner;
 
-    EventForwarder(InitTask o) {
-        owner = o;
+    EventForwarder(InitTask owner) {
+        this.owner = owner;
     }
 
     public void onEventReceived(JSONObject params) {
-        EventLogger.log(SdkController.access$29000(owner.outer), EventNames.EVENT_RECEIVED, params, new Object[0]);
+        EventLogger.log(SdkController.getContext(owner.outer), EventNames.EVENT_RECEIVED, params, new Object[0]);
     }
 }

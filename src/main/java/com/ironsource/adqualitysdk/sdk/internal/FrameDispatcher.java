@@ -29,14 +29,10 @@ public final class FrameDispatcher {
     }
 
     public static synchronized FrameDispatcher getInstance() {
-        FrameDispatcher frameDispatcher;
-        synchronized (FrameDispatcher.class) {
-            if (instance == null) {
-                instance = new FrameDispatcher();
-            }
-            frameDispatcher = instance;
+        if (instance == null) {
+            instance = new FrameDispatcher();
         }
-        return frameDispatcher;
+        return instance;
     }
 
     public final synchronized void registerLifecycle() {
@@ -50,8 +46,7 @@ public final class FrameDispatcher {
                                 public final void execute() {
                                     UiThreads.post(new UiTask() {
                                         public final void execute() {
-                                            FrameDispatcher frameDispatcher = FrameDispatcher.this;
-                                            if (!frameDispatcher.running && !new HashSet<>(FrameDispatcher.this.listeners).isEmpty()) {
+                                            if (!FrameDispatcher.this.running && !FrameDispatcher.this.listeners.isEmpty()) {
                                                 FrameDispatcher.this.running = true;
                                                 FrameDispatcher.postFrameLoop(FrameDispatcher.this);
                                             }
@@ -78,8 +73,7 @@ public final class FrameDispatcher {
                             LifecycleTracker.getInstance().register(FrameDispatcher.this.lifecycleCallbacks);
                             UiThreads.post(new UiTask() {
                                 public final void execute() {
-                                    FrameDispatcher frameDispatcher = FrameDispatcher.this;
-                                    if (!frameDispatcher.running && !new HashSet<>(FrameDispatcher.this.listeners).isEmpty()) {
+                                    if (!FrameDispatcher.this.running && !FrameDispatcher.this.listeners.isEmpty()) {
                                         FrameDispatcher.this.running = true;
                                         FrameDispatcher.postFrameLoop(FrameDispatcher.this);
                                     }
@@ -96,8 +90,7 @@ public final class FrameDispatcher {
         UiThreads.post(new UiTask() {
             public final void execute() {
                 FrameDispatcher.this.listeners.add(frameListener);
-                FrameDispatcher frameDispatcher = FrameDispatcher.this;
-                if (!frameDispatcher.running && !new HashSet<>(FrameDispatcher.this.listeners).isEmpty()) {
+                if (!FrameDispatcher.this.running && !FrameDispatcher.this.listeners.isEmpty()) {
                     FrameDispatcher.this.running = true;
                     FrameDispatcher.postFrameLoop(FrameDispatcher.this);
                 }
@@ -117,7 +110,7 @@ public final class FrameDispatcher {
                             }
                         });
                     }
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         if (frameDispatcher.frameCallback == null) {
                             frameDispatcher.frameCallback = new Choreographer.FrameCallback() {
                                 @Override

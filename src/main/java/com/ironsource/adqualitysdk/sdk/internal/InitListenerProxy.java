@@ -6,17 +6,17 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 final class InitListenerProxy implements ISAdQualityInitListener {
     private InitTask owner;
 
-    InitListenerProxy(InitTask o) {
-        owner = o;
+    InitListenerProxy(InitTask owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void adQualitySdkInitSuccess() {
-        SdkController.access$28900(owner.outer);
+        SdkController.notifyInitSuccess(owner.outer);
     }
 
     @Override
     public final void adQualitySdkInitFailed(ISAdQualityInitError error, String errorMsg) {
-        SdkController.access$30800(owner.outer, error, errorMsg);
+        SdkController.notifyInitFailed(owner.outer, error, errorMsg);
     }
 }

@@ -17,19 +17,19 @@ final class LoadRequestTask extends UiTask {
     private static int charOffset = 100;
     private static char[] charTable = {};
     final SdkController outer;
-    final boolean flag;
+    final boolean includeText;
     final String text;
-    final boolean enabled;
+    final boolean commitStore;
 
-    LoadRequestTask(SdkController r1, boolean z, String s, boolean z1) {
-        outer = r1;
-        flag = z;
-        text = s;
-        enabled = z1;
+    LoadRequestTask(SdkController outer, boolean includeText, String text, boolean commitStore) {
+        this.outer = outer;
+        this.includeText = includeText;
+        this.text = text;
+        this.commitStore = commitStore;
     }
 
     public final void run() {
-        SdkController.access$5800(this.outer).fetch(decodeText(null, 127 - Gravity.getAbsoluteGravity(0 ^ 0, 0), null, "").intern(), new ValueProvider.Callback() {
+        SdkController.getValueProvider(this.outer).fetch(decodeText(null, 127 - Gravity.getAbsoluteGravity(0 ^ 0, 0), null, "").intern(), new ValueProvider.Callback() {
             private static int counter = 1;
             private static int parity = 0;
             private static int[] keySchedule = {};
@@ -93,21 +93,21 @@ final class LoadRequestTask extends UiTask {
                 if (empty) {
                     int next = counter + 49;
                     parity = next % 128;
-                    SdkController.access$5800(this.task.outer).report(decodeBlocks(new int[]{}, View.MeasureSpec.getSize(0) + 14).intern(), decodeBlocks(new int[]{}, (KeyEvent.getMaxKeyCode() >> 16) + 5).intern(), null);
+                    SdkController.getValueProvider(this.task.outer).report(decodeBlocks(new int[]{}, View.MeasureSpec.getSize(0) + 14).intern(), decodeBlocks(new int[]{}, (KeyEvent.getMaxKeyCode() >> 16) + 5).intern(), null);
                 }
-                ValueStore store = SdkController.access$7400(this.task.outer);
+                ValueStore store = SdkController.getValueStore(this.task.outer);
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0 ^ 0, 0);
                 String key = decodeBlocks(new int[]{}, 6 - Long.signum(packedPosition)).intern();
                 LoadRequestTask o = this.task;
-                if (o.flag) {
+                if (o.includeText) {
                     value = o.text;
                     if (value == null) {
                         value = decodeBlocks(new int[]{}, Color.red(0) + 4).intern();
                     }
                 }
-                store.put(key, RequestBuilder.build(value, SdkController.access$5300(this.task.outer), new ContextInfo(SdkController.access$29000(this.task.outer)), SdkController.access$29000(this.task.outer), empty, SdkController.access$29300(this.task.outer)));
-                if (this.task.enabled) {
-                    SdkController.access$7400(this.task.outer).commit();
+                store.put(key, RequestBuilder.build(value, SdkController.getRequestExtra(this.task.outer), new ContextInfo(SdkController.getContext(this.task.outer)), SdkController.getContext(this.task.outer), empty, SdkController.getRequestState(this.task.outer)));
+                if (this.task.commitStore) {
+                    SdkController.getValueStore(this.task.outer).commit();
                     int next = parity + 59;
                     counter = next % 128;
                 }

@@ -111,14 +111,14 @@ public final class ModuleRegistry {
             return list;
         }
 
-        ((ModuleRegistry) null).super$hashCode();
+        ((ModuleRegistry) null).superHashCode();
         return list;
     }
 
-    static List<ProbeModule> getModules(String str) {
+    static List<ProbeModule> getModules(String name) {
         List<ProbeModule> list = new ArrayList<>();
 
-        Iterator<? extends ProbeModule> it = modules.get(str).iterator();
+        Iterator<? extends ProbeModule> it = modules.get(name).iterator();
         while (it.hasNext()) {
             int i = branchState + 1;
             branchSeed = i % 128;
@@ -161,10 +161,10 @@ public final class ModuleRegistry {
         return arrayList;
     }
 
-    static boolean isRegistered(String str) {
+    static boolean isRegistered(String name) {
         int i = branchSeed + 109;
         branchState = i % 128;
-        List<? extends ProbeModule> list = modules.get(str);
+        List<? extends ProbeModule> list = modules.get(name);
         if (i % 2 != 0) {
             int i2 = 55 / 0;
         }
@@ -176,7 +176,7 @@ public final class ModuleRegistry {
         int i3 = branchSeed + 121;
         branchState = i3 % 128;
         if (i3 % 2 != 0) {
-            ((ModuleRegistry) null).super$hashCode();
+            ((ModuleRegistry) null).superHashCode();
         }
         return loadable;
     }
@@ -233,7 +233,7 @@ public final class ModuleRegistry {
 
     public static boolean isLoadable(ProbeModule probeModule) {
         try {
-            if (!Prode.isEnabled()) {
+            if (!ProbeSwitch.isEnabled()) {
                 Class.forName(probeModule.getClassName());
                 return true;
             }
@@ -276,7 +276,7 @@ public final class ModuleRegistry {
         keySeed = -7206420225756441893L;
     }
 
-    private int super$hashCode() {
+    private int superHashCode() {
         return super.hashCode();
     }
 }

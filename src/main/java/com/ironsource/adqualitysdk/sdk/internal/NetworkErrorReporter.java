@@ -14,15 +14,15 @@ final class NetworkErrorReporter implements ConfigManager.LoadListener {
     private static char[] charTable = {};
     private InitTask owner;
 
-    NetworkErrorReporter(InitTask o) {
-        owner = o;
+    NetworkErrorReporter(InitTask owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onNoNetworkConnection() {
         int next = counter + 107;
         parity = next % 128;
-        SdkController.access$30800(owner.outer, ISAdQualityInitError.NO_NETWORK_CONNECTION, decodeText("", TextUtils.getOffsetBefore("", 0) + 21, (byte) (KeyEvent.normalizeMetaState(0) + 87 ^ 0)).intern());
+        SdkController.notifyInitFailed(owner.outer, ISAdQualityInitError.NO_NETWORK_CONNECTION, decodeText("", TextUtils.getOffsetBefore("", 0) + 21, (byte) (KeyEvent.normalizeMetaState(0) + 87 ^ 0)).intern());
         next = counter + 115;
         parity = next % 128;
         if (next % 2 == 0) {
@@ -35,7 +35,7 @@ final class NetworkErrorReporter implements ConfigManager.LoadListener {
     public final void onConfigLoadTimeout() {
         int next = parity + 11;
         counter = next % 128;
-        SdkController.access$30800(owner.outer, ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, decodeText("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 35, (byte) (77 - ExpandableListView.getPackedPositionChild(0 ^ 0L))).intern());
+        SdkController.notifyInitFailed(owner.outer, ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, decodeText("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 35, (byte) (77 - ExpandableListView.getPackedPositionChild(0 ^ 0L))).intern());
         next = parity + 97;
         counter = next % 128;
     }

@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.internal;
 final class ReloadTrigger implements ValueProvider.Listener {
     private InitTask owner;
 
-    ReloadTrigger(InitTask o) {
-        owner = o;
+    ReloadTrigger(InitTask owner) {
+        this.owner = owner;
     }
 
     public final void trigger() {
-        SdkController.access$30200(owner.outer);
+        SdkController.reload(owner.outer);
     }
 }

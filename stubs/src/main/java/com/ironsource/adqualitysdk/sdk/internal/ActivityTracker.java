@@ -7,11 +7,11 @@ final class ActivityTracker {
     Activity resumed;
     Handler handler;
 
-    static boolean access$28700(ActivityTracker tracker, Activity activity) {
+    static boolean isResumed(ActivityTracker tracker, Activity activity) {
         return tracker.resumed == activity;
     }
 
-    static Handler access$4500(ActivityTracker tracker) {
+    static Handler getHandler(ActivityTracker tracker) {
         return tracker.handler;
     }
 

@@ -16,41 +16,41 @@ final class SdkController {
     Object requestState;
     int reloads;
 
-    static ISAdQualityAdListener access$28700(SdkController controller) {
+    static ISAdQualityAdListener getAdListener(SdkController controller) {
         return controller.adListener;
     }
 
-    static void access$28900(SdkController controller) {
+    static void notifyInitSuccess(SdkController controller) {
         if (controller.initListener != null) {
             controller.initListener.adQualitySdkInitSuccess();
         }
     }
 
-    static void access$30800(SdkController controller, ISAdQualityInitError error, String message) {
+    static void notifyInitFailed(SdkController controller, ISAdQualityInitError error, String message) {
         UiThreads.post(new InitFailedNotifier(controller.initListener, error, message));
     }
 
-    static void access$30200(SdkController controller) {
+    static void reload(SdkController controller) {
         controller.reloads++;
     }
 
-    static Context access$29000(SdkController controller) {
+    static Context getContext(SdkController controller) {
         return controller.context;
     }
 
-    static ValueProvider access$5800(SdkController controller) {
+    static ValueProvider getValueProvider(SdkController controller) {
         return controller.valueProvider;
     }
 
-    static ValueStore access$7400(SdkController controller) {
+    static ValueStore getValueStore(SdkController controller) {
         return controller.valueStore;
     }
 
-    static Object access$5300(SdkController controller) {
+    static Object getRequestExtra(SdkController controller) {
         return controller.requestExtra;
     }
 
-    static Object access$29300(SdkController controller) {
+    static Object getRequestState(SdkController controller) {
         return controller.requestState;
     }
 }
