@@ -134,19 +134,19 @@ public class Payments implements OnADJPVerificationFinished {
                         purchaseOrderId = purchase.b();
                         // get() throws when activity is null; the catch keeps that from blocking
                         // the grant below.
-                        AdjustPurchase.verifyPurchase((String) purchase.d().get(0), purchase.f(), purchase.a(), get());
+                        AdjustPurchase.verifyPurchase(purchase.d().get(0), purchase.f(), purchase.a(), get());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 // Drops the saved raw copies of this product before saving, so the already-owned
                 // path cannot consume it again.
-                updatePurchaseList((String) purchase.d().get(0));
+                updatePurchaseList(purchase.d().get(0));
                 payments.save();
-                Track.trackCounter("debug", "store_check", "con_finish", (String) purchase.d().get(0), "success", output, curPuzzle, "1", output);
+                Track.trackCounter("debug", "store_check", "con_finish", purchase.d().get(0), "success", output, curPuzzle, "1", output);
                 verifyFromServer(purchase);
             } else {
-                Track.trackCounter("debug", "store_check", "con_finish", (String) purchase.d().get(0), "fail", output, curPuzzle, "1", output);
+                Track.trackCounter("debug", "store_check", "con_finish", purchase.d().get(0), "fail", output, curPuzzle, "1", output);
                 // The retry only happens if a purchase is still complete but ungranted.
                 attemptConsumeItem();
                 Track.trackCounter("debug", "inventory", "fail", "consume", output, output, curPuzzle, "1", output);
@@ -158,13 +158,13 @@ public class Payments implements OnADJPVerificationFinished {
     /**
      * Keys come from a HashMap, so the order of the returned list is not fixed.
      */
-    public static List<String> getSkuListForProductType(String skuStr) {
+    public static List<String> getSkuListForProductType(String productType) {
         List<String> skuList = new ArrayList<String>();
         for (String pkg : PACKAGES.keySet()) {
             JSONObject details = PACKAGES.get(pkg);
             try {
                 int type = details.getInt(TYPE);
-                if (!(skuStr == "subs" && type == PKG_TYPE_SUB)) {
+                if (!(productType == "subs" && type == PKG_TYPE_SUB)) {
                     if (type != PKG_TYPE_SUB) {
                         skuList.add(pkg);
                     }
@@ -242,7 +242,7 @@ public class Payments implements OnADJPVerificationFinished {
                                 localCurrency = productDetails.a().c();
                             } else {
                                 m.b pricingObj =
-                                        ((m.d_2) productDetails.d().get(0)).b().a().get(0);
+                                        productDetails.d().get(0).b().a().get(0);
                                 regionSpecificNumericPrice = new BigDecimal(pricingObj.b() / 1000000f);
                                 regionSpecificListPrice = pricingObj.a().replace("Rs.", "₹").replace(" ", " ");
                                 localCurrency = pricingObj.c();
@@ -359,7 +359,7 @@ public class Payments implements OnADJPVerificationFinished {
                 if (verificationSuccess) {
                     Track.trackCounter("debug", "store_check", "rec_inv", pkg, "success", output, curPuzzle, "1", output);
                     Track.trackCounter("debug", "inventory", "consume", "" + qty, output, output, curPuzzle, "1", output);
-                    Log.i("WordTrek", "Attempting to consume asynchronously:" + (String) purchase.d().get(0));
+                    Log.i("WordTrek", "Attempting to consume asynchronously:" + purchase.d().get(0));
                     // Must be stored before the consume call so consumeListener can look it up.
                     tokenToPurchaseMap.put(purchase.f(), purchase);
 
@@ -479,14 +479,14 @@ public class Payments implements OnADJPVerificationFinished {
      */
     private static void handlePurchase(Purchase purchase, i billingResult) {
         int purchaseResponseCode = billingResult.b();
-        boolean failed = purchaseResponseCode == 0 ? false : true;
+        boolean failed = purchaseResponseCode != 0;
         Log.i("WordTrek", "Purchase result:" + billingResult + ";" + failed);
         if (purchase == null) {
             handlePaymentFailCallback();
             return;
         }
-        String pkgInfo = (String) purchase.d().get(0);
-        Log.i("WordTrek", "Purchase result pkg info: " + pkgInfo);
+        String pkg = purchase.d().get(0);
+        Log.i("WordTrek", "Purchase result pkg info: " + pkg);
         boolean verificationSuccess = verifyValidSignature(purchase.c(), purchase.g());
 
         // An unverified purchase gets a fail callback and no grant or consume.
@@ -500,7 +500,7 @@ public class Payments implements OnADJPVerificationFinished {
         if(subscriptionPurchaseFlowStarted) {
             if(purchaseResponseCode == 0){
                 Track.trackCounter("store", pkgTypeStr, "purchase", "success", "" + purchaseResponseCode, "" + billingResult.b(), curPuzzle, "1", "");
-                if((purchase.d().get(0)).contains("subscription")) {
+                if(purchase.d().get(0).contains("subscription")) {
                     // 1 is the purchased state
                     if (purchase.e() == 1) {
                         if (!purchase.h()) {
@@ -522,7 +522,7 @@ public class Payments implements OnADJPVerificationFinished {
             purchaseGranted = false;
             // getQty gives 0 for a package not in PACKAGES, so an unknown package is tracked as a
             // failed purchase.
-            if (getQty(pkgInfo) != 0) {
+            if (getQty(pkg) != 0) {
                 Track.trackCounter("store", pkgTypeStr, "purchase", "success", "" + purchaseResponseCode, "" + billingResult.b(), curPuzzle, "1", "");
                 Log.i("WordTrek", "Purchase success callback received.");
                 Analytics.syncFirebaseEvent("WordTrek_purchase", "success");
@@ -544,10 +544,10 @@ public class Payments implements OnADJPVerificationFinished {
                         if (!userPurchases.has(token)) {
                             try {
                                 JSONObject json = new JSONObject();
-                                json.put(NAME, pkgInfo);
+                                json.put(NAME, pkg);
                                 json.put(TOKEN, token);
                                 GameSpecific.sendPurchaseCallback(json.toString());
-                                Log.i("WordTrek", "Store-screen package info  Request Send" + pkgInfo);
+                                Log.i("WordTrek", "Store-screen package info  Request Send" + pkg);
 
                             } catch (Exception e) {
                                 Analytics.logException(e);
@@ -566,7 +566,7 @@ public class Payments implements OnADJPVerificationFinished {
                 try {
                     // Removes older copies of this product, then appends the new data and
                     // signature in the same order so the two lists stay index-aligned.
-                    updatePurchaseList((String) purchase.d().get(0));
+                    updatePurchaseList(purchase.d().get(0));
                     signatureList.put(purchase.g());
                     purchaseList.put(purchase.c());
                     payments.save();
@@ -600,7 +600,7 @@ public class Payments implements OnADJPVerificationFinished {
                 purchaseComplete = true;
                 purchaseGranted = false;
                 Log.i("WordTrek", "Payment flow purchase code for already owned " + String.valueOf(purchaseList) + " " + String.valueOf(signatureList));
-                Track.trackCounter("debug", "store_check", "" + String.valueOf(purchaseList), "" + String.valueOf(signatureList), "tem_already_owned", output, output, "1", output);
+                Track.trackCounter("debug", "store_check", String.valueOf(purchaseList), String.valueOf(signatureList), "tem_already_owned", output, output, "1", output);
                 try {
                     // Looks for a locally saved copy of the owned product so it can be consumed
                     // without a fresh query.
@@ -691,12 +691,12 @@ public class Payments implements OnADJPVerificationFinished {
                 String packageName = pkgStrInfo[0];
 
                 pkgInfo.put(NAME, packageName);
-                pkgInfo.put(TYPE, Integer.parseInt("10"));
-                pkgInfo.put(QTY, Integer.parseInt("1"));
+                pkgInfo.put(TYPE, PKG_TYPE_SUB);
+                pkgInfo.put(QTY, 1);
                 pkgInfo.put(PRICE_NUMERIC, Float.parseFloat(regionSpecificNumericPrice));
                 pkgInfo.put(PRICE, currencySymbol + " " + regionSpecificNumericPrice);
                 pkgInfo.put(REGIONAL_PRICE_NUMERIC, Float.parseFloat(regionSpecificNumericPrice));
-                pkgInfo.put(VARIANT, Integer.parseInt("0"));
+                pkgInfo.put(VARIANT, 0);
                 PACKAGES.put(packageName, pkgInfo);
                 PACKAGES_LOCALE.put(packageName, new JSONObject(pkgInfo.toString()));
             }
@@ -720,7 +720,6 @@ public class Payments implements OnADJPVerificationFinished {
                 @Override
                 public void onBillingSetupFinished(i billingResult) {
                     if (billingResult.b() == 0) {
-                        List<String> productIds = new ArrayList<>();
                         initializeSKUDetails(getSkuListForProductType("inapp"), "inapp");
                         initializeSKUDetails(getSkuListForProductType("subs"), "subs");
                         // Set only on a successful setup, and after both detail queries have been
@@ -811,11 +810,11 @@ public class Payments implements OnADJPVerificationFinished {
                 JSONObject details = PACKAGES_LOCALE.get(pkg);
                 // strip the 19-character "in.mellavo.word_up." prefix
                 pkg = pkg.substring(19);
-                int tag = details.getInt(TYPE);
-                int num = details.getInt(QTY);
+                int type = details.getInt(TYPE);
+                int qty = details.getInt(QTY);
                 float price = (float) details.getDouble(PRICE_NUMERIC);
                 float regionalPriceNumeric = (float) details.getDouble(REGIONAL_PRICE_NUMERIC);
-                output += pkg + ":" + tag + ":" + num + ":" + details.getString(PRICE) + ":" + price + ":" + details.getInt(VARIANT) + ":" + regionalPriceNumeric + ";";
+                output += pkg + ":" + type + ":" + qty + ":" + details.getString(PRICE) + ":" + price + ":" + details.getInt(VARIANT) + ":" + regionalPriceNumeric + ";";
             }
         } catch (Exception e) {
             Analytics.logException(e);
@@ -838,19 +837,19 @@ public class Payments implements OnADJPVerificationFinished {
      */
     public static String covertToRegionalCurrency(final float price) {
         // localCurrency holds the currency code reported by the store, like INR or USD
-        Currency currency = Currency.getInstance(localCurrency);
+        Currency regionalCurrency = Currency.getInstance(localCurrency);
         NumberFormat formatter = NumberFormat.getCurrencyInstance();
-        formatter.setCurrency(currency);
+        formatter.setCurrency(regionalCurrency);
         return formatter.format(price);
     }
 
     private static void verifyFromServer(final Purchase purchase) {
-        consumeFinish((String) purchase.d().get(0), purchase);
+        consumeFinish(purchase.d().get(0), purchase);
     }
 
     private static void consumeFinishTracking(String pkg, Purchase purchase, boolean consumeStatus) {
         String output = "";
-        if (consumeStatus == true) {
+        if (consumeStatus) {
             Analytics.purchase(consumeStatus, getNumericPrice(pkg), currency, pkg, "" + getPkgType(pkg), pkg, purchase.b(), purchase.c(), purchase.g());
             Track.trackCounter("store", pkgTypeStr, "grant", "" + purchase.b(), pkg, output, curPuzzle, "1", output);
         } else {
@@ -929,17 +928,17 @@ public class Payments implements OnADJPVerificationFinished {
      */
     private static void updatePurchaseList(String pkg) {
         try {
-            JSONArray updatePurchaseList = new JSONArray();
-            JSONArray updateSignatureList = new JSONArray();
+            JSONArray keptPurchases = new JSONArray();
+            JSONArray keptSignatures = new JSONArray();
             for (int i = 0; i < purchaseList.length() && i < signatureList.length(); i++) {
                 JSONObject purchaseInfo = new JSONObject("" + purchaseList.get(i));
                 if (!pkg.equals(purchaseInfo.getString("productId"))) {
-                    updatePurchaseList.put(purchaseList.get(i));
-                    updateSignatureList.put(signatureList.get(i));
+                    keptPurchases.put(purchaseList.get(i));
+                    keptSignatures.put(signatureList.get(i));
                 }
             }
-            purchaseList = updatePurchaseList;
-            signatureList = updateSignatureList;
+            purchaseList = keptPurchases;
+            signatureList = keptSignatures;
         } catch (Exception e) {
             Analytics.logException(e);
         }
@@ -1077,27 +1076,26 @@ public class Payments implements OnADJPVerificationFinished {
         String output = "";
         Log.i("WordTrek", "Purchase status : onVerificationFinished" + String.valueOf(verificationInfo.getVerificationState()) +  " " +  String.valueOf(verificationInfo.getStatusCode()) +  " " + verificationInfo.getMessage() + " " + purchaseOrderId + " " + getNumericPrice(curPkgSku));
 
-        String purchaseVerficationPayload = output;
+        String purchaseVerificationPayload = output;
 
         if(verificationInfo.getVerificationState() == ADJPVerificationState.ADJPVerificationStatePassed) {
-            purchaseVerficationPayload = "Passed";
+            purchaseVerificationPayload = "Passed";
         } else if(verificationInfo.getVerificationState() == ADJPVerificationState.ADJPVerificationStateFailed){
-            purchaseVerficationPayload = "Failed";
+            purchaseVerificationPayload = "Failed";
         } else if(verificationInfo.getVerificationState() == ADJPVerificationState.ADJPVerificationStateUnknown){
-            purchaseVerficationPayload = "Unknown";
+            purchaseVerificationPayload = "Unknown";
         } else {
-            purchaseVerficationPayload = "Not verified";
+            purchaseVerificationPayload = "Not verified";
         }
         // For example "Passed:" followed by the order id, ":" and the amount, such as 0.99.
-        GameSpecific.sendPurchaseVerificationTracking(purchaseVerficationPayload + ":" + purchaseOrderId +  ":" + currentPurchaseAmount);
-        Analytics.sendPurchaseVerificationEvents(output, verificationInfo.getVerificationState() == ADJPVerificationState.ADJPVerificationStatePassed ? true : false, currentPurchaseAmount, currency);
+        GameSpecific.sendPurchaseVerificationTracking(purchaseVerificationPayload + ":" + purchaseOrderId +  ":" + currentPurchaseAmount);
+        Analytics.sendPurchaseVerificationEvents(output, verificationInfo.getVerificationState() == ADJPVerificationState.ADJPVerificationStatePassed, currentPurchaseAmount, currency);
     }
 
     public static void storeScreen(String r,String coin ,String ftue ,String trackKingdom ,String trackSpecies){
         Log.i("WordTrek", "Store-screen package info " + getCashPackages());
         String refId = "";
         try {
-           Game game = Game.get();
            User user = User.get();
            refId = user.getTrackingRefId();
         } catch (Exception e) {
@@ -1123,7 +1121,6 @@ public class Payments implements OnADJPVerificationFinished {
         Log.i("WordTrek", "Store-screen package info  Coin Update");
         String refId = "";
         try {
-           Game game = Game.get();
            User user = User.get();
            refId = user.getTrackingRefId();
         } catch (Exception e) {
@@ -1147,7 +1144,6 @@ public class Payments implements OnADJPVerificationFinished {
         Log.i("WordTrek", "store view: config " + config);
         String refId = "";
         try {
-           Game game = Game.get();
            User user = User.get();
            refId = user.getTrackingRefId();
         } catch (Exception e) {
