@@ -148,8 +148,8 @@ public final class ListenerFactoryTest {
         idle();
         assertEquals(Arrays.asList(posted, null, player, "b"), calls.get(1));
 
-        EventObserver drag = factory.createEventObserver(host, Arrays.asList(script, Arrays.asList("c")), dispatcher);
-        drag.onEvent("drag", Collections.singletonList(1));
-        assertEquals(Arrays.asList(drag, "drag", Collections.singletonList(1), "c"), calls.get(2));
+        EventObserver observer = factory.createEventObserver(host, Arrays.asList(script, Arrays.asList("c")), dispatcher);
+        observer.onEvent("drag", Collections.singletonList(1));
+        assertEquals(Arrays.asList(observer, "drag", Collections.singletonList(1), "c"), calls.get(2));
     }
 }
