@@ -500,7 +500,7 @@ public class Payments implements OnADJPVerificationFinished {
         if(subscriptionPurchaseFlowStarted) {
             if(purchaseResponseCode == 0){
                 Track.trackCounter("store", pkgTypeStr, "purchase", "success", "" + purchaseResponseCode, "" + billingResult.b(), curPuzzle, "1", "");
-                if(purchase.d().get(0).contains("subscription")) {
+                if(pkg.contains("subscription")) {
                     // 1 is the purchased state
                     if (purchase.e() == 1) {
                         if (!purchase.h()) {
@@ -566,7 +566,7 @@ public class Payments implements OnADJPVerificationFinished {
                 try {
                     // Removes older copies of this product, then appends the new data and
                     // signature in the same order so the two lists stay index-aligned.
-                    updatePurchaseList(purchase.d().get(0));
+                    updatePurchaseList(pkg);
                     signatureList.put(purchase.g());
                     purchaseList.put(purchase.c());
                     payments.save();
