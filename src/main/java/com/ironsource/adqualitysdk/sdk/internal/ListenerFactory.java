@@ -519,8 +519,8 @@ public final class ListenerFactory extends ScriptApi {
         try {
             ScriptFunction completionScript = ScriptApi.getArg(args, 0, ScriptFunction.class);
             List scriptArgs = ScriptApi.getList(args, 1);
-            boolean strict = flagAt(args, 2);
-            ScriptCompletionListener completionListener = new ScriptCompletionListener(this, scriptArgs, strict, completionScript, dispatcher, host);
+            boolean onUiThread = flagAt(args, 2);
+            ScriptCompletionListener completionListener = new ScriptCompletionListener(this, scriptArgs, onUiThread, completionScript, dispatcher, host);
             int step = callCount + 35;
             stateIndex = step % 128;
             int check = step % 2;
